@@ -1,0 +1,38 @@
+package ads;
+
+/**
+ * A timeline with no windows or periods. Every index lookup throws IndexOutOfBoundsException, and
+ * a uid lookup returns -1.
+ */
+public final class EmptyTimeline extends Timeline {
+
+    @Override
+    public final int getWindowCount() {
+        return 0;
+    }
+
+    @Override
+    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    @Override
+    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    @Override
+    public final int getIndexOfPeriod(Object uid) {
+        return -1;
+    }
+
+    @Override
+    public final Object getUidOfPeriod(int periodIndex) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return 0;
+    }
+}

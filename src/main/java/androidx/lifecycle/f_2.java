@@ -1,0 +1,11 @@
+package androidx.lifecycle;
+
+/**
+ * Abstract base for lifecycle-bound scopes that implement w4.u_2.
+ */
+public abstract class f_2 implements w4.u_2 {
+
+    public f_2() {
+        super();
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import checks.NullChecks;
+import compat.CompatActivity;
+import databinding.MainBinding;
+import lambda.ValueHolder;
+import tk.seldelia.hexeditor.MainActivity;
+import tk.seldelia.hexeditor.R;
+
+public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
+	public final int kind;
+	public final Object first;
+	public final Object second;
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// Kind 0 closes the current adapter; any other value takes the default branch.
+		switch(kind) {
+		case 0: {
+			final var hexAdapter = (HexAdapter) first;
+			final var activity = (MainActivity) second;
+			final var NO_FLAGS = MainActivity.NO_FLAGS;
+			NullChecks.checkParameter(hexAdapter, "$hexAdapter");
+			NullChecks.checkParameter(activity, "this$0");
+
+			// The adapter is released before the activity drops its reference and the view is
+			// detached from it.
+			hexAdapter.release();
+			activity.hexAdapter = null;
+
+			final MainBinding binding = activity.binding;
+			if(binding == null) {
+				NullChecks.throwUninitialized("binding");
+				throw null;
+			}
+
+			binding.recyclerView.setAdapter(null);
+			return;
+		}
+		default: {
+			final var info = (ValueHolder) first;
+			final var activity = (CompatActivity) second;
+
+			// An empty value is reported as an error instead of being opened as a link.
+			if(((CharSequence) info.value).length() == 0) {
+				ErrorReporter.report(activity);
+			} else {
+				activity.startActivity(Intent.createChooser(
+					new Intent(Intent.ACTION_VIEW, Uri.parse((String) info.value)),
+					activity.getString(R.string.update)
+				));
+			}
+		}
+		}
+	}
+
+	public ActionDialogClickListener(Object first, CompatActivity second, int kind) {
+		this.kind = kind;
+		this.first = first;
+		this.second = second;
+	}
+}

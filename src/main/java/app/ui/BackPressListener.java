@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import d2.x_2;
+import tk.seldelia.hexeditor.MainActivity;
+
+/**
+ * On click, calls n.b() on the held activity. The clicked view itself plays no part.
+ */
+public final class BackPressListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity componentActivity = this.activity;
+        int i = MainActivity.NO_FLAGS;
+        x_2.L(componentActivity, "this$0");
+        componentActivity.n.b();
+    }
+
+    public BackPressListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+
+
+}

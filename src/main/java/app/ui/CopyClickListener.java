@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import d.SharedUtils;
+import d2.Intrinsics;
+import f4.Outcomes;
+import f4.VoidValue;
+import tk.seldelia.hexeditor.MainActivity;
+import tk.seldelia.hexeditor.R;
+
+public final class CopyClickListener implements View.OnClickListener {
+    public CopyClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        int flags = MainActivity.NO_FLAGS;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        HexAdapter hexAdapter = activity.hexAdapter;
+        if (hexAdapter != null) {
+            Object result;
+            // Any Throwable, not only Exception, becomes a failure result, so a copy error shows a
+            // toast instead of crashing.
+            try {
+                hexAdapter.copySelectionToFile();
+                // Shown only when copySelectionToFile returned normally.
+                Toast.makeText(activity, R.string.copied, 0).show();
+                result = VoidValue.INSTANCE;
+            } catch (Throwable throwable) {
+                result = SharedUtils.createFailure(throwable);
+            }
+            // Non-null only when the try block threw.
+            Throwable error = Outcomes.exceptionOrNull(result);
+            if (error != null) {
+                Log.e(MainActivity.class.getName(), error.getMessage(), error);
+                Toast.makeText(activity, R.string.copy_error, 0).show();
+            }
+        }
+    }
+
+    public final MainActivity activity;
+}

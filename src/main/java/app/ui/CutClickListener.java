@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import d.SharedUtils;
+import d2.Intrinsics;
+import f4.Outcomes;
+import f4.VoidValue;
+import tk.seldelia.hexeditor.MainActivity;
+import tk.seldelia.hexeditor.R;
+
+public final class CutClickListener implements View.OnClickListener {
+    public CutClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        int flags = MainActivity.NO_FLAGS;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        HexAdapter hexAdapter = activity.hexAdapter;
+        if (hexAdapter != null) {
+            Object result;
+            try {
+                // A selectionStart of -1 means no selection; then nothing is copied or deleted,
+                // yet the view refreshes and the cut toast still shows.
+                if (hexAdapter.selectionStart != -1) {
+                    // Copy before delete, so the removed bytes are already in the copy file.
+                    hexAdapter.copySelectionToFile();
+                    hexAdapter.deleteSelection();
+                }
+                hexAdapter.dataObservable.notifyChanged();
+                Toast.makeText(activity, R.string.cutted, 0).show();
+                result = VoidValue.INSTANCE;
+            } catch (Throwable throwable) {
+                // Any Throwable becomes a failure and a cut_error toast; if deletion throws after
+                // the copy, the copy file already holds the bytes.
+                result = SharedUtils.createFailure(throwable);
+            }
+            Throwable error = Outcomes.exceptionOrNull(result);
+            if (error != null) {
+                Log.e(MainActivity.class.getName(), error.getMessage(), error);
+                Toast.makeText(activity, R.string.cut_error, 0).show();
+            }
+        }
+    }
+
+    public final MainActivity activity;
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import checks.NullChecks;
+import databinding.GotoDialogBinding;
+import numbers.RadixUtil;
+
+public final class HexDecToggleListener implements CompoundButton.OnCheckedChangeListener {
+	public final GotoDialogBinding binding;
+	public final SharedPreferences preferences;
+
+	public HexDecToggleListener(GotoDialogBinding binding, SharedPreferences preferences) {
+		this.binding = binding;
+		this.preferences = preferences;
+	}
+
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		GotoDialogBinding binding = this.binding;
+		SharedPreferences preferences = this.preferences;
+		NullChecks.checkParameter(binding, "$binding");
+		String str = binding.input.getText().toString();
+		// With non-empty text, the text is read as hex and replaced by its decimal value, e.g.
+		// "1F" becomes "31".
+		if (isChecked && str.length() > 0) {
+			try {
+				RadixUtil.checkRadix(16);
+				int value = Integer.parseInt(str, 16);
+				this.binding.input.setText(String.valueOf(value));
+				EditText input = this.binding.input;
+				input.setSelection(input.getText().length());
+			} catch (Exception e) {
+				// On a parse failure the text is left unchanged.
+				Log.e("FormatError", e.getMessage(), e);
+			}
+		}
+
+		// Unchecks the hex box when this box is checked, and checks it when this one is cleared.
+		this.binding.hexBox.setChecked(isChecked ^ true);
+		preferences.edit().putString("last_goto_mode", isChecked ? "dec" : "hex").apply();
+	}
+}

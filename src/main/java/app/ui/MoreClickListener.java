@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import d2.Intrinsics;
+import tk.seldelia.hexeditor.MainActivity;
+import tk.seldelia.hexeditor.R;
+
+public final class MoreClickListener implements View.OnClickListener {
+    public MoreClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        int flags = MainActivity.NO_FLAGS;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        HexAdapter hexAdapter = activity.hexAdapter;
+        // Ignored while no file is open, since every option acts on the hex adapter.
+        if (hexAdapter != null) {
+            AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(activity);
+            materialAlertDialogBuilder.setTitle(R.string.more);
+            // Every choice from more_options goes to FillRangeDialogListener, bound to this
+            // adapter and activity.
+            materialAlertDialogBuilder.setItems(R.array.more_options, new FillRangeDialogListener(hexAdapter, activity));
+            materialAlertDialogBuilder.show();
+        }
+    }
+
+    public final MainActivity activity;
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+
+import java.io.File;
+
+import b5.MainBinding2;
+import d2.Intrinsics;
+import tk.seldelia.hexeditor.R;
+
+public final class PathUpdateClickListener implements View.OnClickListener {
+    public PathUpdateClickListener(FileAdapter fileAdapter, MainBinding2 mainBinding) {
+        this.fileAdapter = fileAdapter;
+        this.binding = mainBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FileAdapter fileAdapter = this.fileAdapter;
+        MainBinding2 mainBinding = this.binding;
+        Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
+        Intrinsics.checkNotNullParameter(mainBinding, "$binding");
+        // Goes up first, then asks canGoUp() again, so the button and label reflect the new level.
+        fileAdapter.goUp();
+        mainBinding.btnUp.setEnabled(fileAdapter.canGoUp());
+        // At the top level the label names the device list instead of a path.
+        if (!fileAdapter.canGoUp()) {
+            mainBinding.textPath.setText(R.string.devices);
+        } else {
+            File file = fileAdapter.currentDir;
+            if (file != null) {
+                mainBinding.textPath.setText(file.getAbsolutePath());
+                return;
+            }
+            // currentDir can be null while going up is still possible; the app name is shown then.
+            mainBinding.textPath.setText(R.string.app_name);
+        }
+    }
+
+    public final FileAdapter fileAdapter;
+    public final MainBinding2 binding;
+}

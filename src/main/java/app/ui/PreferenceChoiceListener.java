@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import d2.Intrinsics;
+import e.NightModeHelper;
+import tk.seldelia.hexeditor.SettingsActivity;
+
+/**
+ * Applies the night mode choice made in the preference dialog.
+ */
+public final class PreferenceChoiceListener implements DialogInterface.OnClickListener {
+    public final Object newValue;
+
+    public PreferenceChoiceListener(Object newValue) {
+        this.newValue = newValue;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Object newValue = this.newValue;
+        int requestCode = SettingsActivity.SettingsFragment.REQUEST_CODE;
+        // Only Boolean true maps to 2. False, null or any other value maps to -1.
+        NightModeHelper.setNightMode(Intrinsics.areEqual(newValue, true) ? 2 : -1);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.View;
+
+import checks.NullChecks;
+import databinding.MainBinding;
+import tk.seldelia.hexeditor.MainActivity;
+
+public final class ProgressVisibilityRunnable implements Runnable {
+
+	public final MainActivity activity;
+	public final int position;
+
+	@Override
+	public final void run() {
+		MainActivity activity = this.activity;
+		int position = this.position;
+		NullChecks.checkParameter(activity, "$this_runCatching");
+		MainBinding binding = activity.binding;
+		if (binding == null) {
+			NullChecks.throwUninitialized("binding");
+			throw null;
+		}
+		// A position of -1 hides the progress view; any other value, including 0, shows it.
+		binding.progressView.setVisibility(position == -1 ? View.GONE : View.VISIBLE);
+	}
+
+	public ProgressVisibilityRunnable(MainActivity activity, int position) {
+		this.activity = activity;
+		this.position = position;
+	}
+}

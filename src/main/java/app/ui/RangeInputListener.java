@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import d2.Intrinsics;
+import e2.RadixUtil;
+import o4.InputListener;
+import tk.seldelia.hexeditor.R;
+import ads.RangeDialogBinding;
+
+/**
+ * Parses hex start and end values, reports them in ascending order, and closes the dialog.
+ */
+public final class RangeInputListener implements View.OnClickListener {
+    public final RangeDialogBinding binding;
+    public final Context context;
+    public final InputListener selectionListener;
+    public final Dialog dialog;
+
+    public RangeInputListener(RangeDialogBinding binding, Context context, InputListener selectionListener, Dialog dialog) {
+        this.binding = binding;
+        this.context = context;
+        this.selectionListener = selectionListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        RangeDialogBinding binding = this.binding;
+        Context context = this.context;
+        InputListener selectionListener = this.selectionListener;
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(selectionListener, "$selectionListener");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+
+        String startText = ((EditText) binding.startInput).getText().toString();
+        String endText = ((EditText) binding.endInput).getText().toString();
+
+        boolean parsed;
+
+        // If either field is empty, parsing is skipped and the invalid-format toast is shown.
+        if ((!(startText.length() == 0) && !(endText.length() == 0))) {
+            try {
+                RadixUtil.checkRadix(16);
+
+                // Base 16 parsing: "1F" gives 31, and "-1" gives -1. Values above 7FFFFFFF throw
+                // NumberFormatException.
+                int start = Integer.parseInt(startText, 16);
+                RadixUtil.checkRadix(16);
+                int end = Integer.parseInt(endText, 16);
+
+                // Order the bounds so that start <= end
+                if (end < start) {
+                    // Example: start "20" and end "10" give 32 and 16, which are reported as (16,
+                    // 32).
+                    int swap = start;
+                    parsed = true;
+                    start = end;
+                    end = swap;
+                } else {
+                    parsed = true;
+                }
+
+                selectionListener.onSelected(start, end);
+
+                // parsed is true on every path that reaches here, so a successful parse always
+                // dismisses without a toast.
+                if (parsed) {
+                    dialog.dismiss();
+                    return;
+                }
+            } catch (NumberFormatException e) {
+            }
+        }
+        // Reached on an empty field or a NumberFormatException. The dialog closes in both cases. 1
+        // is Toast.LENGTH_LONG.
+        Toast.makeText(context, R.string.invalid_number_format, 1).show();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import d2.Intrinsics;
+import o4.InputListener;
+import tk.seldelia.hexeditor.MainActivity;
+import tk.seldelia.hexeditor.R;
+
+/**
+ * Handles the search button.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final InputListener searchDialogListener;
+
+    public SearchClickListener(MainActivity activity, InputListener searchDialogListener) {
+        this.activity = activity;
+        this.searchDialogListener = searchDialogListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MainActivity activity = this.activity;
+        InputListener searchDialogListener = this.searchDialogListener;
+        int flags = MainActivity.NO_FLAGS;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(searchDialogListener, "$searchDialogListener");
+
+        // With a file open (a non-empty name), the search_options list is offered first. Otherwise
+        // the search dialog opens directly with the same listener.
+        if (activity.currentFileName.length() > 0) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.search);
+            builder.setItems(R.array.search_options, new SearchDialogListener(activity, searchDialogListener));
+            builder.show();
+        } else {
+            AppHelpers.showSearchDialog(activity, searchDialogListener);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.preference.Preference;
+
+import tk.seldelia.hexeditor.SettingsActivity;
+
+public final class SettingsFragmentClickListener implements Preference.OnPreferenceClickListener {
+
+    public final SettingsActivity.SettingsFragment settingsActivity;
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        SettingsActivity.SettingsFragment fragment = settingsActivity;
+        FragmentActivity activity = fragment.getActivity();
+        // The loader starts only while the fragment is attached to an activity.
+        if (activity != null) {
+            // run the loader in the activity's lifecycle scope
+            d.a_2.v(LifecycleOwnerKt.getLifecycleScope(activity), w4.a0_2.c, null, new PrivacyPolicyLoader(activity, null), 2, null);
+            return true;
+        }
+        return true;
+    }
+
+    public SettingsFragmentClickListener(SettingsActivity.SettingsFragment fragment) {
+        settingsActivity = fragment;
+    }
+
+}
