@@ -3,18 +3,18 @@ package androidx.lifecycle;
 /**
  * Six lifecycle callbacks, each told which owner the change concerns.
  */
-public interface c_2 extends j_2 {
+public interface c_2 extends LifecycleObserver {
 
-    void a(k_2 owner);
+    void a(LifecycleOwner owner);
 
-    void b(k_2 owner);
+    void b(LifecycleOwner owner);
 
-    void c(k_2 owner);
+    void c(LifecycleOwner owner);
 
-    void f(k_2 owner);
+    void f(LifecycleOwner owner);
 
-    void g(k_2 owner);
+    void g(LifecycleOwner owner);
 
-    void h(k_2 owner);
+    void h(LifecycleOwner owner);
 
 }

@@ -5,6 +5,6 @@ public interface d_2 {
     /**
      * A single callback given the owner, the event, an onAny flag and q.
      */
-    void a(k_2 owner, e_2.b_2 event, boolean onAny, q_2 q);
+    void a(LifecycleOwner owner, e_2.b_2 event, boolean onAny, MethodCallsLogger q);
 
 }

@@ -13,9 +13,9 @@ public abstract class e_2 {
     public e_2() {
     }
 
-    public abstract void a(j_2 j);
+    public abstract void a(LifecycleObserver j);
 
-    public abstract void b(j_2 j);
+    public abstract void b(LifecycleObserver j);
 
 
     public enum b_2 {

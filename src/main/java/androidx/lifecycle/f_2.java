@@ -3,7 +3,7 @@ package androidx.lifecycle;
 /**
  * Abstract base for lifecycle-bound scopes that implement w4.u_2.
  */
-public abstract class f_2 implements w4.u_2 {
+public abstract class f_2 implements kotlinx.coroutines.CoroutineScope {
 
     public f_2() {
         super();

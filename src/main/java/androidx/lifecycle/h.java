@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
-public interface h extends j_2 {
+public interface h extends LifecycleObserver {
 
     /**
      * Receives an event together with the source it came from.
      */
-    void d(k_2 source, e_2.b_2 event);
+    void d(LifecycleOwner source, e_2.b_2 event);
 }

@@ -48,7 +48,7 @@ public final class ResumeHelper implements e_2, au1, mb {
 				closeable.close();
 			}
 			catch (Throwable closeException) {
-				d.c_2.a(t, closeException);
+				kotlin.ExceptionsKt.addSuppressed(t, closeException);
 			}
 		}
 		catch (Throwable undeclared) {
@@ -57,27 +57,27 @@ public final class ResumeHelper implements e_2, au1, mb {
 		}
 	}
 
-	public static final void dispatchResume(z task, final h4.d_2 continuation, final boolean resumeInner) {
+	public static final void dispatchResume(z task, final kotlin.coroutines.Continuation continuation, final boolean resumeInner) {
 		// A failure in the state becomes d.b_2.y(throwable). Otherwise the result is
 		// task.f(state).
 		final Object state = task.h();
 		final Throwable throwable = task.e(state);
 		Object result;
 		if (throwable != null) {
-			result = d.b_2.y(throwable);
+			result = kotlin.ResultKt.createFailure(throwable);
 		} else {
 			result = task.f(state);
 		}
 		if (!resumeInner) {
-			continuation.d(result);
+			continuation.resumeWith(result);
 			return;
 		}
 		// resumeInner requires a c_2 continuation. The inner continuation is resumed under the
 		// thread context that n_2.c derives from o.
 		final c_2 dispatched = (c_2)continuation;
-		final h4.d_2 inner = dispatched.m;
+		final kotlin.coroutines.Continuation inner = dispatched.m;
 		final Object countOrElement = dispatched.o;
-		final h4.f_2 context = inner.getContext();
+		final kotlin.coroutines.CoroutineContext context = inner.getContext();
 		final Object threadState = n_2.c(context, countOrElement);
 		c1_2 undispatched;
 		// When n_2.c returns n_2.a_4, no q_2.a record is made.
@@ -87,7 +87,7 @@ public final class ResumeHelper implements e_2, au1, mb {
 			undispatched = null;
 		}
 		try {
-			dispatched.m.d(result);
+			dispatched.m.resumeWith(result);
 		}
 		finally {
 			// Restore the thread context unless the coroutine still owns it

@@ -4,16 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.b_2;
+import androidx.collection.SimpleArrayMap;
 
-import collection.IndexedMap;
-import customview.ViewStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a map of named Bundles alongside the parent view state.
  */
-public class ExtendableSavedState extends ViewStateBase {
-   public final IndexedMap<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+   public final SimpleArrayMap<String, Bundle> states;
 
    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator() {
       public ExtendableSavedState createFromParcel(Parcel parcel) {
@@ -42,7 +41,7 @@ public class ExtendableSavedState extends ViewStateBase {
       parcel.readStringArray(keys);
       Bundle[] bundles = new Bundle[count];
       parcel.readTypedArray(bundles, Bundle.CREATOR);
-      this.states = new IndexedMap<>(count);
+      this.states = new SimpleArrayMap<>(count);
 
       for(int index = 0; index < count; ++index) {
          this.states.put(keys[index], bundles[index]);
@@ -51,8 +50,8 @@ public class ExtendableSavedState extends ViewStateBase {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      parcel.writeParcelable(this.superState, flags);
-      int size = this.states.size;
+      parcel.writeParcelable(getSuperState(), flags);
+      int size = this.states.size();
       parcel.writeInt(size);
       String[] keys = new String[size];
       Bundle[] bundles = new Bundle[size];
@@ -70,7 +69,7 @@ public class ExtendableSavedState extends ViewStateBase {
 
    @Override
    public String toString() {
-      return b_2.c("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this)))
+      return new StringBuilder("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this)))
             .append(" states=").append(this.states).append("}").toString();
    }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import checks.NullChecks;
-import compat.CompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 import databinding.MainBinding;
-import lambda.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -24,17 +24,17 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 			final var hexAdapter = (HexAdapter) first;
 			final var activity = (MainActivity) second;
 			final var NO_FLAGS = MainActivity.NO_FLAGS;
-			NullChecks.checkParameter(hexAdapter, "$hexAdapter");
-			NullChecks.checkParameter(activity, "this$0");
+			Intrinsics.checkNotNullParameter(hexAdapter, "$hexAdapter");
+			Intrinsics.checkNotNullParameter(activity, "this$0");
 
 			// The adapter is released before the activity drops its reference and the view is
 			// detached from it.
-			hexAdapter.release();
+			hexAdapter.close();
 			activity.hexAdapter = null;
 
 			final MainBinding binding = activity.binding;
 			if(binding == null) {
-				NullChecks.throwUninitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 
@@ -42,15 +42,15 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 			return;
 		}
 		default: {
-			final var info = (ValueHolder) first;
-			final var activity = (CompatActivity) second;
+			final var info = (Ref.ObjectRef) first;
+			final var activity = (AppCompatActivity) second;
 
 			// An empty value is reported as an error instead of being opened as a link.
-			if(((CharSequence) info.value).length() == 0) {
+			if(((CharSequence) info.element).length() == 0) {
 				ErrorReporter.report(activity);
 			} else {
 				activity.startActivity(Intent.createChooser(
-					new Intent(Intent.ACTION_VIEW, Uri.parse((String) info.value)),
+					new Intent(Intent.ACTION_VIEW, Uri.parse((String) info.element)),
 					activity.getString(R.string.update)
 				));
 			}
@@ -58,7 +58,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 		}
 	}
 
-	public ActionDialogClickListener(Object first, CompatActivity second, int kind) {
+	public ActionDialogClickListener(Object first, AppCompatActivity second, int kind) {
 		this.kind = kind;
 		this.first = first;
 		this.second = second;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 
 /**

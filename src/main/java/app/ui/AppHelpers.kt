@@ -11,10 +11,10 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import d.b_2
-import databinding.PopupSearchBinding
-import i4.a_2
-import o4.c_2
+import androidx.viewbinding.ViewBindings
+import b5.SearchDialogBinding
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 import ads.d8
 import ads.gt1
 import ads.ht1
@@ -159,33 +159,33 @@ class AppHelpers : androidx.lifecycle.s_2, mb {
         }
 
         @JvmStatic
-        fun showSearchDialog(activity: Context, listener: c_2) {
+        fun showSearchDialog(activity: Context, listener: (String, String) -> Unit) {
             val view = LayoutInflater.from(activity).inflate(R.layout.popup_search, null, false)
             // missingId always names the next view looked up, so the exception reports the first
             // one absent from the layout.
             var missingId = R.id.btnCancel
-            val btnCancel = b_2.I(view, R.id.btnCancel) as Button?
+            val btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel) as Button?
             if (btnCancel != null) {
                 missingId = R.id.btnSearch
-                val btnSearch = b_2.I(view, R.id.btnSearch) as Button?
+                val btnSearch = ViewBindings.findChildViewById(view, R.id.btnSearch) as Button?
                 if (btnSearch != null) {
                     missingId = R.id.editQuery
-                    val editQuery = b_2.I(view, R.id.editQuery) as EditText?
+                    val editQuery = ViewBindings.findChildViewById(view, R.id.editQuery) as EditText?
                     if (editQuery != null) {
                         missingId = R.id.radioDec
-                        val radioDec = b_2.I(view, R.id.radioDec) as RadioButton?
+                        val radioDec = ViewBindings.findChildViewById(view, R.id.radioDec) as RadioButton?
                         if (radioDec != null) {
                             missingId = R.id.radioHex
-                            val radioHex = b_2.I(view, R.id.radioHex) as RadioButton?
+                            val radioHex = ViewBindings.findChildViewById(view, R.id.radioHex) as RadioButton?
                             if (radioHex != null) {
                                 missingId = R.id.radioString
-                                val radioString = b_2.I(view, R.id.radioString) as RadioButton?
+                                val radioString = ViewBindings.findChildViewById(view, R.id.radioString) as RadioButton?
                                 if (radioString != null) {
                                     missingId = R.id.textSample
-                                    val textSample = b_2.I(view, R.id.textSample) as TextView?
+                                    val textSample = ViewBindings.findChildViewById(view, R.id.textSample) as TextView?
                                     if (textSample != null) {
                                         val root = view as LinearLayoutCompat
-                                        val binding = PopupSearchBinding(
+                                        val binding = SearchDialogBinding(
                                             root,
                                             btnCancel,
                                             btnSearch,
@@ -200,7 +200,7 @@ class AppHelpers : androidx.lifecycle.s_2, mb {
                                         dialog.setTitle(R.string.search)
                                         dialog.setContentView(root)
 
-                                        val formatChangeListener = SearchFormatChangeListener(binding, activity)
+                                        val formatChangeListener = FormatSwitchListener(binding, activity)
                                         radioDec.setOnCheckedChangeListener(formatChangeListener)
                                         radioHex.setOnCheckedChangeListener(formatChangeListener)
                                         radioString.setOnCheckedChangeListener(formatChangeListener)
@@ -293,16 +293,16 @@ class AppHelpers : androidx.lifecycle.s_2, mb {
 
         // Runs the block with the receiver and completes the coroutine with its outcome unless it suspended.
         @JvmStatic
-        fun runWithResult(coroutine: l_2, receiver: Any?, block: c_2): Any? {
+        fun runWithResult(coroutine: l_2, receiver: Any?, block: Function2<Any?, Any?, Any?>): Any? {
             var result: Any?
             try {
-                result = block.e(receiver, coroutine)
+                result = block.invoke(receiver, coroutine)
             } catch (e: Throwable) {
                 // A thrown error is wrapped in m_2 so it goes through the same completion path as
                 // a result.
                 result = m_2(e)
             }
-            var outcome: Any? = a_2.COROUTINE_SUSPENDED
+            var outcome: Any? = COROUTINE_SUSPENDED
             // If the block suspended, the suspended marker is returned and the coroutine is not
             // completed here.
             if (result !== outcome) {

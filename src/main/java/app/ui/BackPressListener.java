@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import d2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 
 /**
@@ -18,8 +18,8 @@ public final class BackPressListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
         int i = MainActivity.NO_FLAGS;
-        x_2.L(componentActivity, "this$0");
-        componentActivity.n.b();
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public BackPressListener(MainActivity activity) {

@@ -3,8 +3,8 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import d2.Intrinsics;
-import w4.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancels the adapter's pending job, if one exists, and closes the dialog.
@@ -28,7 +28,7 @@ public final class ClearDialogListener implements View.OnClickListener {
         Job pendingJob = hexAdapter.pendingJob;
         if (pendingJob != null) {
             // Cancel the running job with the default cause
-            Job.DefaultImpls.cancel$default(pendingJob, null, 1, null);
+            pendingJob.cancel(null);
         }
 
         // The dialog closes whether or not a job was pending.

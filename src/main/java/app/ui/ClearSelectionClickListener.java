@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 
 public final class ClearSelectionClickListener implements View.OnClickListener {
@@ -13,12 +13,12 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
 		int NO_FLAGS = MainActivity.NO_FLAGS;
-		NullChecks.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		HexAdapter adapter = activity.hexAdapter;
 		if (adapter != null) {
 			// -1, -1 marks "no selection", the state EditMenuClickListener tests for.
 			adapter.setSelection(-1, -1);
-			adapter.a.b();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import d.SharedUtils;
-import d2.Intrinsics;
-import f4.Outcomes;
-import f4.VoidValue;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import f4.Result;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -30,12 +30,12 @@ public final class CopyClickListener implements View.OnClickListener {
                 hexAdapter.copySelectionToFile();
                 // Shown only when copySelectionToFile returned normally.
                 Toast.makeText(activity, R.string.copied, 0).show();
-                result = VoidValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable throwable) {
-                result = SharedUtils.createFailure(throwable);
+                result = ResultKt.createFailure(throwable);
             }
             // Non-null only when the try block threw.
-            Throwable error = Outcomes.exceptionOrNull(result);
+            Throwable error = Result.exceptionOrNull(result);
             if (error != null) {
                 Log.e(MainActivity.class.getName(), error.getMessage(), error);
                 Toast.makeText(activity, R.string.copy_error, 0).show();

@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import d.SharedUtils;
-import d2.Intrinsics;
-import f4.Outcomes;
-import f4.VoidValue;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import f4.Result;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -32,15 +32,15 @@ public final class CutClickListener implements View.OnClickListener {
                     hexAdapter.copySelectionToFile();
                     hexAdapter.deleteSelection();
                 }
-                hexAdapter.dataObservable.notifyChanged();
+                hexAdapter.notifyDataSetChanged();
                 Toast.makeText(activity, R.string.cutted, 0).show();
-                result = VoidValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 // Any Throwable becomes a failure and a cut_error toast; if deletion throws after
                 // the copy, the copy file already holds the bytes.
-                result = SharedUtils.createFailure(throwable);
+                result = ResultKt.createFailure(throwable);
             }
-            Throwable error = Outcomes.exceptionOrNull(result);
+            Throwable error = Result.exceptionOrNull(result);
             if (error != null) {
                 Log.e(MainActivity.class.getName(), error.getMessage(), error);
                 Toast.makeText(activity, R.string.cut_error, 0).show();

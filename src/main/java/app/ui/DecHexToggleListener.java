@@ -5,9 +5,9 @@ import android.util.Log;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.GotoDialogBinding;
-import numbers.RadixUtil;
+import kotlin.text.CharsKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -24,19 +24,19 @@ public final class DecHexToggleListener implements CompoundButton.OnCheckedChang
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		GotoDialogBinding binding = this.binding;
 		SharedPreferences preferences = this.preferences;
-		NullChecks.checkParameter(binding, "$binding");
+		Intrinsics.checkNotNullParameter(binding, "$binding");
 		String str = binding.input.getText().toString();
 		// With non-empty text, the decimal text is replaced by uppercase hex, e.g. "255" becomes
 		// "FF".
 		if (isChecked && str.length() > 0) {
 			try {
-				RadixUtil.checkRadix(10);
+				CharsKt.checkRadix(10);
 				int value = Integer.parseInt(str, 10);
 				EditText input = this.binding.input;
 				// Locale.US keeps the digits ASCII. A negative number prints as its 32-bit two's
 				// complement: "-1" becomes "FFFFFFFF".
 				String hexEquivalent = String.format(Locale.US, "%X", Arrays.copyOf(new Object[]{Integer.valueOf(value)}, 1));
-				NullChecks.checkExpression(hexEquivalent, "java.lang.String.format(locale, format, *args)");
+				Intrinsics.checkNotNullExpressionValue(hexEquivalent, "java.lang.String.format(locale, format, *args)");
 				input.setText(hexEquivalent);
 				EditText inputField = this.binding.input;
 				inputField.setSelection(inputField.getText().length());

@@ -3,8 +3,8 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import d2.Intrinsics;
-import v4.StringFunctions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless; the one shared instance is put on the insert field in DEC mode.
@@ -21,7 +21,7 @@ public final class DecimalInputFilter implements InputFilter {
             if (index >= charSequence.length()) {
                 break;
             }
-            if (StringFunctions.containsChar("0123456789 ", charSequence.charAt(index), false, 2)) {
+            if (StringsKt.contains("0123456789 ", charSequence.charAt(index), false)) {
                 index++;
             } else {
                 invalid = true;

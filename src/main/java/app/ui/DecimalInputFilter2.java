@@ -3,8 +3,8 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import d2.Intrinsics;
-import v4.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Accepts only decimal digits and spaces
 public final class DecimalInputFilter2 implements InputFilter {
@@ -24,7 +24,7 @@ public final class DecimalInputFilter2 implements InputFilter {
         boolean containsForbiddenChars = false;
         for (int i = 0; i < charSequenceLength; i++) {
             char c = source.charAt(i);
-            if (!StringsKt.contains$default((CharSequence) "0123456789 ", c, false, 2)) {
+            if (!StringsKt.contains((CharSequence) "0123456789 ", c, false)) {
                 containsForbiddenChars = true;
                 break;
             }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import b5.FileBrowserBinding;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
 /**

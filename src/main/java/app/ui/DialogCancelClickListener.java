@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCancelClickListener implements View.OnClickListener {
 	public final Dialog dialog;
@@ -14,7 +14,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		Dialog dialog = this.dialog;
-		NullChecks.checkParameter(dialog, "$dialog");
+		Intrinsics.checkNotNullParameter(dialog, "$dialog");
 		// cancel rather than dismiss, so any cancel listener on the dialog also runs.
 		dialog.cancel();
 	}

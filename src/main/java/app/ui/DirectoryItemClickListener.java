@@ -6,24 +6,24 @@ import android.widget.AdapterView;
 import java.io.File;
 
 import b5.MainBinding2;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectoryItemClickListener implements AdapterView.OnItemClickListener {
-    public DirectoryItemClickListener(FileAdapter fileAdapter, MainBinding2 mainBinding) {
+    public DirectoryItemClickListener(FileChooserAdapter fileAdapter, MainBinding2 mainBinding) {
         this.fileAdapter = fileAdapter;
         this.binding = mainBinding;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        FileAdapter fileAdapter = this.fileAdapter;
+        FileChooserAdapter fileAdapter = this.fileAdapter;
         MainBinding2 mainBinding = this.binding;
         Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
         Intrinsics.checkNotNullParameter(mainBinding, "$binding");
         File file = fileAdapter.getItem(position);
         // Taps on plain files are ignored; only directories are opened.
         if (file.isDirectory()) {
-            fileAdapter.openDirectory(file);
+            fileAdapter.listDirectory(file);
             mainBinding.textPath.setText(file.getAbsolutePath());
             // Enabled unconditionally after entering a directory, since a level to go back to now
             // exists.
@@ -31,6 +31,6 @@ public final class DirectoryItemClickListener implements AdapterView.OnItemClick
         }
     }
 
-    public final FileAdapter fileAdapter;
+    public final FileChooserAdapter fileAdapter;
     public final MainBinding2 binding;
 }

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import java.io.RandomAccessFile;
 
-import d.ViewBindings;
-import d2.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import f4.Result;
-import f4.Unit;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -50,10 +50,10 @@ public final class DiscardChangesListener implements DialogInterface.OnClickList
                     byte[] zeros = new byte[hexAdapter.selectionEnd - hexAdapter.selectionStart + 1];
                     target.write(zeros);
                 }
-                hexAdapter.mObservable.notifyChanged();
+                hexAdapter.notifyDataSetChanged();
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
-                result = ViewBindings.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
 
             Throwable error = Result.exceptionOrNull(result);
@@ -69,10 +69,10 @@ public final class DiscardChangesListener implements DialogInterface.OnClickList
         // Delete failures are logged and shown as file_io_error, like zero-fill failures.
         try {
             hexAdapter.deleteSelection();
-            hexAdapter.mObservable.notifyChanged();
+            hexAdapter.notifyDataSetChanged();
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = ViewBindings.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
         Throwable error = Result.exceptionOrNull(result);

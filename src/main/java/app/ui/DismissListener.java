@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import d2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog given at construction on any click; the clicked view is ignored.
@@ -15,7 +15,7 @@ public final class DismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        x_2.L(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -16,18 +16,18 @@ public final class EditMenuClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
 		int NO_FLAGS = MainActivity.NO_FLAGS;
-		NullChecks.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Nothing happens while no adapter is set.
 		HexAdapter adapter = activity.hexAdapter;
 		if (adapter != null) {
 			// The edit menu opens only when a selection exists; -1 means none.
 			if (adapter.selectionStart != -1) {
 				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-				dialogBuilder.f(R.string.edit);
-				dialogBuilder.b(
+				dialogBuilder.setTitle(R.string.edit);
+				dialogBuilder.setItems(
 					R.array.edit_options, new PopupChoiceListener(adapter, activity)
 				);
-				dialogBuilder.g();
+				dialogBuilder.show();
 			}
 		}
 	}

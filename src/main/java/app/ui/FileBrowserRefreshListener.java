@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.File;
 
 import b5.FileBrowserBinding;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
 /**

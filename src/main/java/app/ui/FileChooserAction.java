@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import checks.NullChecks;
-import databinding.FileChooserBinding;
-import function.NoArgFunction;
-import lambda.LambdaBase;
-import result.NoValue;
+import kotlin.jvm.internal.Intrinsics;
+import b5.FileBrowserBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
-import util.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
-public final class FileChooserAction extends LambdaBase implements NoArgFunction {
+public final class FileChooserAction extends Lambda<Unit> implements Function0<Unit> {
 	public final MainActivity activity;
 
 	public FileChooserAction(MainActivity activity) {
@@ -28,11 +28,11 @@ public final class FileChooserAction extends LambdaBase implements NoArgFunction
 		this.activity = activity;
 	}
 
-	public Object call() {
+	public Unit invoke() {
 		MainActivity activity = this.activity;
 		SharedPreferences preferences = activity.preferences;
 		if (preferences == null) {
-			NullChecks.throwUninitialized("preferences");
+			Intrinsics.throwUninitializedPropertyAccessException("preferences");
 			throw null;
 		}
 		// The "force_file_chooser" preference defaults to false, so the system content picker is
@@ -42,33 +42,33 @@ public final class FileChooserAction extends LambdaBase implements NoArgFunction
 			// The title is resolved before inflation, so a missing string fails before any view is
 			// built.
 			String title = context.getString(R.string.choose_file);
-			NullChecks.checkExpression(title, "getString(R.string.choose_file)");
+			Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.choose_file)");
 			FileChooserCallback fileChooserCallback = new FileChooserCallback(this.activity);
 			View view = LayoutInflater.from(context).inflate(R.layout.popup_file_chooser, null, false);
 
 			// Each required child is looked up in turn; the first one missing is reported.
 			int missingId = R.id.btnBack;
-			Button btnBack = (Button) ViewHelpers.findChildById(view, R.id.btnBack);
+			Button btnBack = (Button) ViewBindings.findChildViewById(view, R.id.btnBack);
 			if (btnBack != null) {
 				missingId = R.id.btnCancel;
-				Button btnCancel = (Button) ViewHelpers.findChildById(view, R.id.btnCancel);
+				Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
 				if (btnCancel != null) {
 					missingId = R.id.btnDevices;
-					Button btnDevices = (Button) ViewHelpers.findChildById(view, R.id.btnDevices);
+					Button btnDevices = (Button) ViewBindings.findChildViewById(view, R.id.btnDevices);
 					if (btnDevices != null) {
 						missingId = R.id.buttonPanel;
-						LinearLayoutCompat buttonPanel = (LinearLayoutCompat) ViewHelpers.findChildById(view, R.id.buttonPanel);
+						LinearLayoutCompat buttonPanel = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.buttonPanel);
 						if (buttonPanel != null) {
 							missingId = R.id.listView;
-							ListView listView = (ListView) ViewHelpers.findChildById(view, R.id.listView);
+							ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.listView);
 							if (listView != null) {
 								missingId = R.id.textView;
-								TextView textView = (TextView) ViewHelpers.findChildById(view, R.id.textView);
+								TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
 								if (textView != null) {
 									// The layout root must be a LinearLayoutCompat; any other root
 									// type throws ClassCastException here.
 									LinearLayoutCompat root = (LinearLayoutCompat) view;
-									final FileChooserBinding binding = new FileChooserBinding(root, btnBack, btnCancel, btnDevices, buttonPanel, listView, textView);
+									final FileBrowserBinding binding = new FileBrowserBinding(root, btnBack, btnCancel, btnDevices, buttonPanel, listView, textView);
 									final Dialog dialog = new Dialog(context);
 									dialog.setTitle(title);
 									dialog.setContentView(root);
@@ -82,7 +82,7 @@ public final class FileChooserAction extends LambdaBase implements NoArgFunction
 									btnCancel.setOnClickListener(new DialogCancelListener(dialog, 0));
 									btnDevices.setOnClickListener(new DeviceListClickListener(adapter, binding));
 									dialog.show();
-									return NoValue.INSTANCE;
+									return Unit.INSTANCE;
 								}
 							}
 						}
@@ -93,9 +93,9 @@ public final class FileChooserAction extends LambdaBase implements NoArgFunction
 			// missing ID, e.g. btnCancel when btnBack exists but btnCancel does not.
 			throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 		} else {
-			this.activity.getContentLauncher.a("*/*", null);
+			this.activity.getContentLauncher.launch("*/*");
 		}
 
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

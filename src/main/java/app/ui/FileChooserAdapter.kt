@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import d.b_2
 import java.io.File
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -20,9 +19,11 @@ class FileChooserAdapter(
     private val context: Context,
     startDir: File?
 ) : BaseAdapter() {
-    private var currentDir: File? = null
+    @JvmField
+    var currentDir: File? = null
     private val navigationStack: ArrayList<File?> = ArrayList()
-    private var selectionEnabled = false
+    @JvmField
+    var selectionEnabled = false
     private var childFiles: ArrayList<File>? = null
     private val rootDir = File("/")
     private val sdCardDir: File = Environment.getExternalStorageDirectory()
@@ -74,7 +75,7 @@ class FileChooserAdapter(
             if (childFiles!!.size > 1) {
                 Collections.sort(
                     childFiles!!,
-                    FileComparator
+                    FileComparator.INSTANCE
                 )
             }
         }
@@ -88,9 +89,9 @@ class FileChooserAdapter(
             convertView = LayoutInflater.from(parent.context)
                 .inflate(R.layout.popup_file_chooser_item, parent, false)
         }
-        val icon = convertView!!.findViewById<ImageView?>(R.id.file_icon)
-        val filename = convertView.findViewById<TextView?>(R.id.file_name)
-        val filesize = convertView.findViewById<TextView>(R.id.file_size)
+        val icon = convertView!!.findViewById<ImageView>(R.id.file_icon)!!
+        val filename = convertView.findViewById<TextView>(R.id.file_name)!!
+        val filesize = convertView.findViewById<TextView>(R.id.file_size)!!
         filesize.visibility = View.GONE
 
         val file = getItem(position)
@@ -150,7 +151,7 @@ class FileChooserAdapter(
                     filesize.visibility = View.VISIBLE
                 }
             } catch (e: Throwable) {
-                b_2.y(e)
+                Result.failure<Unit>(e)
             }
         }
         return convertView

@@ -2,13 +2,13 @@ package app.ui;
 
 import java.io.File;
 
-import checks.NullChecks;
-import function.OneArgFunction;
-import lambda.LambdaBase;
-import result.NoValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 
-public final class FileChooserCallback extends LambdaBase implements OneArgFunction {
+public final class FileChooserCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 	public final MainActivity activity;
 
 	public FileChooserCallback(MainActivity activity) {
@@ -17,15 +17,15 @@ public final class FileChooserCallback extends LambdaBase implements OneArgFunct
 	}
 
 	@Override
-	public Object call(Object file) {
+	public Unit invoke(Object file) {
 		File f = (File) file;
-		NullChecks.checkParameter(f, "file");
+		Intrinsics.checkNotNullParameter(f, "file");
 
 		MainActivity activity = this.activity;
 
 		// currentSource is assigned first, so it is already set when showInterstitialAd runs.
 		activity.currentSource = f;
 		activity.showInterstitialAd();
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,7 +3,7 @@ package app.ui;
 import java.io.File;
 import java.util.Comparator;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts directories before other files; otherwise compares the files by path.

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import java.io.File;
 
 import b5.FileBrowserBinding;
-import d2.Intrinsics;
-import o4.FileSelectListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import tk.seldelia.hexeditor.R;
 
 /**
@@ -21,10 +21,10 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
     public final FileChooserAdapter fileAdapter;
     public final FileBrowserBinding binding;
     public final Context context;
-    public final FileSelectListener listener;
+    public final Function1 listener;
     public final Dialog dialog;
 
-    public FileItemClickListener(FileChooserAdapter fileAdapter, FileBrowserBinding binding, Context context, FileSelectListener listener, Dialog dialog) {
+    public FileItemClickListener(FileChooserAdapter fileAdapter, FileBrowserBinding binding, Context context, Function1 listener, Dialog dialog) {
         this.fileAdapter = fileAdapter;
         this.binding = binding;
         this.context = context;
@@ -37,7 +37,7 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
         FileChooserAdapter fileAdapter = this.fileAdapter;
         FileBrowserBinding binding = this.binding;
         Context context = this.context;
-        FileSelectListener listener = this.listener;
+        Function1 listener = this.listener;
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
         Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -54,7 +54,7 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
             binding.pathText.setText(item.getAbsolutePath());
             binding.backButton.setEnabled(true);
         } else if (item.canRead() || item.setReadable(true)) {
-            listener.onFileSelected(item);
+            listener.invoke(item);
             dialog.dismiss();
         } else {
             Toast.makeText(context, R.string.file_read_error, Toast.LENGTH_LONG).show();

@@ -7,16 +7,16 @@ import java.io.FileFilter;
  * The flag is read on every call, so a change applies to the next listing.
  */
 public final class FileVisibilityFilter implements FileFilter {
-    public final FileAdapter owner;
+    public final FileChooserAdapter owner;
 
-    public FileVisibilityFilter(FileAdapter fileAdapter) {
+    public FileVisibilityFilter(FileChooserAdapter fileAdapter) {
         this.owner = fileAdapter;
     }
 
     // When the flag is set, only directories are listed.
     @Override
     public final boolean accept(File file) {
-        FileAdapter fileAdapter = this.owner;
+        FileChooserAdapter fileAdapter = this.owner;
         if (!fileAdapter.selectionEnabled || file.isDirectory()) {
             return true;
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 import app.ui.HexInsertFillPopup;
 

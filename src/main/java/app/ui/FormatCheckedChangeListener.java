@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Locale;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 import ads.InsertDialogBinding;
 

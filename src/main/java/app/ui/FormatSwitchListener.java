@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import b5.SearchDialogBinding;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
 /**

@@ -6,20 +6,20 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.GotoDialogBinding;
-import function.OneArgFunction;
-import numbers.RadixUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
 import tk.seldelia.hexeditor.R;
 
 public final class GotoClickListener implements View.OnClickListener {
 	public final GotoDialogBinding binding;
-	public final OneArgFunction listener;
+	public final Function1 listener;
 	public final Dialog dialog;
 	public final SharedPreferences preferences;
 	public final Context context;
 
-	public GotoClickListener(GotoDialogBinding binding, OneArgFunction listener, Dialog dialog, SharedPreferences preferences, Context context) {
+	public GotoClickListener(GotoDialogBinding binding, Function1 listener, Dialog dialog, SharedPreferences preferences, Context context) {
 		this.binding = binding;
 		this.listener = listener;
 		this.dialog = dialog;
@@ -29,23 +29,23 @@ public final class GotoClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		GotoDialogBinding binding = this.binding;
-		OneArgFunction listener = this.listener;
+		Function1 listener = this.listener;
 		Dialog dialog = this.dialog;
 		SharedPreferences preferences = this.preferences;
 		Context context = this.context;
-		NullChecks.checkParameter(binding, "$binding");
-		NullChecks.checkParameter(listener, "$listener");
-		NullChecks.checkParameter(dialog, "$dialog");
-		NullChecks.checkParameter(context, "$context");
+		Intrinsics.checkNotNullParameter(binding, "$binding");
+		Intrinsics.checkNotNullParameter(listener, "$listener");
+		Intrinsics.checkNotNullParameter(dialog, "$dialog");
+		Intrinsics.checkNotNullParameter(context, "$context");
 
 		String offsetStr = binding.input.getText().toString();
 		try {
 			// Radix 16 when the hex box is checked, otherwise 10.
 			int radix = binding.hexBox.isChecked() ? 16 : 10;
-			RadixUtil.checkRadix(radix);
+			CharsKt.checkRadix(radix);
 			// Empty text, stray characters or a value beyond int range, such as "80000000" in hex,
 			// throw NumberFormatException; the dialog then stays open and nothing is saved.
-			listener.call(Integer.parseInt(offsetStr, radix));
+			listener.invoke(Integer.parseInt(offsetStr, radix));
 			// Dismissal and saving happen only after the listener has accepted the offset.
 			dialog.dismiss();
 			// Stores the raw text as typed, not the parsed number.

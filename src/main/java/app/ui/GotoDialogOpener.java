@@ -11,9 +11,9 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.preference.PreferenceManager;
 
-import b5.GotoDialogBinding;
-import d.ViewBindings;
-import d2.Intrinsics;
+import databinding.GotoDialogBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 

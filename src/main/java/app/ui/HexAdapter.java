@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,10 +38,10 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
     public final int highlightColor;
     public final SharedPreferences prefs;
     public Object source;
-    public e.j_2 activity;
-    public o4.c_2<? super Integer, ? super Integer, f4.e_2> selectionListener;
+    public androidx.appcompat.app.AppCompatActivity activity;
+    public Function2<? super Integer, ? super Integer, kotlin.Unit> selectionListener;
     public RandomAccessFile randomFile;
-    public w4.l0_2 pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
     public File tempFile;
     public File copyFile;
     /**
@@ -82,10 +84,10 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
 
     }
 
-    public HexAdapter(e.j_2 activity, Object source, o4.c_2<? super Integer, ? super Integer, f4.e_2> selectionListener) {
+    public HexAdapter(androidx.appcompat.app.AppCompatActivity activity, Object source, Function2<? super Integer, ? super Integer, kotlin.Unit> selectionListener) {
         this.activity = activity;
         this.selectionListener = selectionListener;
-        highlightColor = b0.a_2.b(activity, R.color.hex_selected_background);
+        highlightColor = androidx.core.content.ContextCompat.getColor(activity, R.color.hex_selected_background);
         prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);
         // Both scratch files live in the cache dir. tempFile is the working copy, and copyFile
         // holds the bytes to paste or fill.
@@ -131,7 +133,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
                         Object[] args = {Byte.valueOf(value)};
                         String hex = String.format("%02X", Arrays.copyOf(args, args.length));
                         textView.setText(hex);
-                        int offset = ((byteViewHolder.e() * 8) + index);
+                        int offset = ((byteViewHolder.getLayoutPosition() * 8) + index);
                         // Highlighted only when the offset lies in [selectionStart, selectionEnd].
                         // With -1/-1 no offset can match, because offsets are never negative.
                         textView.setBackgroundColor((offset > selectionEnd || selectionStart > offset) ? 0 : highlightColor);
@@ -193,7 +195,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
             startSelection(byteViewHolder, index);
             return;
         }
-        selectionEnd = (byteViewHolder.e() * 8) + index;
+        selectionEnd = (byteViewHolder.getLayoutPosition() * 8) + index;
         int end = selectionEnd;
         int start = selectionStart;
         if (end < start) {
@@ -208,7 +210,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
      * Selects just the tapped byte.
      */
     public final void startSelection(ByteViewHolder byteViewHolder, int index) {
-        selectionStart = (byteViewHolder.e() * 8) + index;
+        selectionStart = (byteViewHolder.getLayoutPosition() * 8) + index;
         int offset = selectionStart;
         selectionEnd = offset;
         setSelection(offset, offset);
@@ -434,6 +436,17 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
     }
 
     /**
+     * Closes the working file; the adapter is not used after this.
+     */
+    public final void close() {
+        try {
+            randomFile.close();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
      * Writes the working copy over the current source.
      */
     public final void saveTempToSource() {
@@ -457,7 +470,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
     public final void setSelection(int start, int end) {
         selectionStart = start;
         selectionEnd = end;
-        selectionListener.e(Integer.valueOf(start), Integer.valueOf(end));
+        selectionListener.invoke(Integer.valueOf(start), Integer.valueOf(end));
     }
 
     // rethrows checked exceptions without declaring them

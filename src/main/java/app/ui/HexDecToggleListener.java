@@ -5,9 +5,9 @@ import android.util.Log;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.GotoDialogBinding;
-import numbers.RadixUtil;
+import kotlin.text.CharsKt;
 
 public final class HexDecToggleListener implements CompoundButton.OnCheckedChangeListener {
 	public final GotoDialogBinding binding;
@@ -21,13 +21,13 @@ public final class HexDecToggleListener implements CompoundButton.OnCheckedChang
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		GotoDialogBinding binding = this.binding;
 		SharedPreferences preferences = this.preferences;
-		NullChecks.checkParameter(binding, "$binding");
+		Intrinsics.checkNotNullParameter(binding, "$binding");
 		String str = binding.input.getText().toString();
 		// With non-empty text, the text is read as hex and replaced by its decimal value, e.g.
 		// "1F" becomes "31".
 		if (isChecked && str.length() > 0) {
 			try {
-				RadixUtil.checkRadix(16);
+				CharsKt.checkRadix(16);
 				int value = Integer.parseInt(str, 16);
 				this.binding.input.setText(String.valueOf(value));
 				EditText input = this.binding.input;

@@ -3,8 +3,8 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import d2.Intrinsics;
-import v4.StringFunctions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Stateless, so one shared instance can be set on any field that takes hex input.
@@ -21,7 +21,7 @@ public final class HexInputFilter implements InputFilter {
             if (index >= charSequence.length()) {
                 break;
             }
-            if (StringFunctions.containsChar("ABCDEFabcdef0123456789 ", charSequence.charAt(index), false, 2)) {
+            if (StringsKt.contains("ABCDEFabcdef0123456789 ", charSequence.charAt(index), false)) {
                 index++;
             } else {
                 invalid = true;

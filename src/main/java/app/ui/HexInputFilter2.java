@@ -3,7 +3,7 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import v4.h;
+import kotlin.text.StringsKt;
 
 public final class HexInputFilter2 implements InputFilter {
     /**
@@ -20,7 +20,7 @@ public final class HexInputFilter2 implements InputFilter {
             if (i >= charSequence.length()) {
                 hasInvalidChar = false;
                 break;
-            } else if (!h.m0("ABCDEFabcdef0123456789 ", charSequence.charAt(i), false, 2)) {
+            } else if (!StringsKt.contains("ABCDEFabcdef0123456789 ", charSequence.charAt(i), false)) {
                 break;
             } else {
                 i++;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a byte cell. The position is fixed when the listener is created.

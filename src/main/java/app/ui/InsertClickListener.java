@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.InsertDialogBinding;
 
 /**
@@ -94,12 +94,12 @@ public final class InsertClickListener implements View.OnClickListener {
                 fileOutputStream.close();
                 // Runs after the stream is closed, so the copy file holds every byte before
                 // insertion starts.
-                hexAdapter.insertCopiedBytes(insertMode);
+                hexAdapter.commitEdits(insertMode);
             } catch (Exception e) {
                 Log.e("InsertError", e.getMessage(), e);
             }
             // Skipped when nothing was parsed, but still run after a caught error.
-            hexAdapter.dataObservable.notifyChanged();
+            hexAdapter.notifyDataSetChanged();
         }
         dialog.dismiss();
     }

@@ -1,20 +1,24 @@
 package app.ui;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import tk.seldelia.hexeditor.MainActivity;
 
-public final class MainActivityCallback extends f2.b_2 {
+public final class MainActivityCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
     @Override
-    public void e(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         // Keeps the loaded ad on the activity. A failed load clears any earlier ad.
-        f2.a_2 ad = (f2.a_2) obj;
+        InterstitialAd ad = obj;
         this.activity.interstitialAd = ad;
     }
 
     @Override
-    public void d(x1.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.activity.interstitialAd = null;
     }
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
-import d.ViewBindings;
-import d2.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import f4.Result;
-import f4.Unit;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -38,13 +38,13 @@ public final class PasteDialogListener implements DialogInterface.OnClickListene
                 hexAdapter.commitEdits(which == 1);
                 // Observers are notified so the list redraws. If commitEdits throws, neither the
                 // notify nor the success toast happens.
-                hexAdapter.mObservable.notifyChanged();
+                hexAdapter.notifyDataSetChanged();
                 Toast.makeText(activity, R.string.pasted, Toast.LENGTH_SHORT).show();
                 result = Unit.INSTANCE;
             } catch (Throwable e) {
                 // A failure is logged and reported with the paste_error toast instead of
                 // propagating.
-                result = ViewBindings.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
 
             Throwable error = Result.exceptionOrNull(result);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -16,14 +16,14 @@ public final class PasteMenuClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
 		final int NO_FLAGS = MainActivity.NO_FLAGS;
-		NullChecks.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		final var adapter = activity.hexAdapter;
 		// Unlike the edit menu, paste needs only an adapter, not an existing selection.
 		if (adapter != null) {
 			final var dialogBuilder = new AlertDialog.Builder(activity);
-			dialogBuilder.f(R.string.paste);
-			dialogBuilder.b(R.array.edit_paste, new PasteDialogListener(activity, adapter));
-			dialogBuilder.g();
+			dialogBuilder.setTitle(R.string.paste);
+			dialogBuilder.setItems(R.array.edit_paste, new PasteDialogListener(activity, adapter));
+			dialogBuilder.show();
 		}
 	}
 

@@ -5,26 +5,26 @@ import android.view.View;
 import java.io.File;
 
 import b5.MainBinding2;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
 public final class PathUpdateClickListener implements View.OnClickListener {
-    public PathUpdateClickListener(FileAdapter fileAdapter, MainBinding2 mainBinding) {
+    public PathUpdateClickListener(FileChooserAdapter fileAdapter, MainBinding2 mainBinding) {
         this.fileAdapter = fileAdapter;
         this.binding = mainBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        FileAdapter fileAdapter = this.fileAdapter;
+        FileChooserAdapter fileAdapter = this.fileAdapter;
         MainBinding2 mainBinding = this.binding;
         Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
         Intrinsics.checkNotNullParameter(mainBinding, "$binding");
         // Goes up first, then asks canGoUp() again, so the button and label reflect the new level.
-        fileAdapter.goUp();
-        mainBinding.btnUp.setEnabled(fileAdapter.canGoUp());
+        fileAdapter.goBack();
+        mainBinding.btnUp.setEnabled(fileAdapter.canGoBack());
         // At the top level the label names the device list instead of a path.
-        if (!fileAdapter.canGoUp()) {
+        if (!fileAdapter.canGoBack()) {
             mainBinding.textPath.setText(R.string.devices);
         } else {
             File file = fileAdapter.currentDir;
@@ -37,6 +37,6 @@ public final class PathUpdateClickListener implements View.OnClickListener {
         }
     }
 
-    public final FileAdapter fileAdapter;
+    public final FileChooserAdapter fileAdapter;
     public final MainBinding2 binding;
 }

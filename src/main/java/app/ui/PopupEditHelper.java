@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +20,7 @@ import java.util.concurrent.CancellationException;
 import ads.CompletionSymbol;
 import ads.InsertDialogBinding;
 
-import h4.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import t.b_2;
 import t.c_2;
@@ -28,7 +29,7 @@ import t.e_2;
 
 import tk.seldelia.hexeditor.R;
 
-import w4.l0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Static helpers: chain constraints for the layout solver, a job lookup on a context, and the hex
@@ -650,10 +651,10 @@ public class PopupEditHelper
      * When the context has no element under l0_2.b_2.i, nothing happens. The other parameters are
      * not read.
      */
-    public static void cancelJobFromContext(f_2 context, CancellationException cause, int mask, Object marker) {
-        l0_2 job = context.get(l0_2.b_2.i);
+    public static void cancelJobFromContext(CoroutineContext context, CancellationException cause, int mask, Object marker) {
+        Job job = context.get(Job.Key);
         if (job != null) {
-            job.q(null);
+            job.cancel(null);
         }
     }
 
@@ -664,25 +665,25 @@ public class PopupEditHelper
     public static final void showEditDialog(Context context, HexAdapter hexAdapter, boolean overwrite) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_edit, null, false);
         int i = R.id.btnApply;
-        Button button = (Button) d.b_2.I(view, R.id.btnApply);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnApply);
         if (button != null) {
             i = R.id.btnCancel;
-            Button button2 = (Button) d.b_2.I(view, R.id.btnCancel);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (button2 != null) {
                 i = R.id.editValue;
-                EditText editText = (EditText) d.b_2.I(view, R.id.editValue);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editValue);
                 if (editText != null) {
                     i = R.id.radioDec;
-                    RadioButton radioButton = (RadioButton) d.b_2.I(view, R.id.radioDec);
+                    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioDec);
                     if (radioButton != null) {
                         i = R.id.radioHex;
-                        RadioButton radioButton2 = (RadioButton) d.b_2.I(view, R.id.radioHex);
+                        RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioHex);
                         if (radioButton2 != null) {
                             i = R.id.radioString;
-                            RadioButton radioButton3 = (RadioButton) d.b_2.I(view, R.id.radioString);
+                            RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioString);
                             if (radioButton3 != null) {
                                 i = R.id.textSample;
-                                TextView textView = (TextView) d.b_2.I(view, R.id.textSample);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textSample);
                                 if (textView != null) {
                                     // The layout root must be a LinearLayoutCompat, otherwise this
                                     // cast throws.

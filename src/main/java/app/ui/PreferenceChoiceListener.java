@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import d2.Intrinsics;
-import e.NightModeHelper;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDelegate;
 import tk.seldelia.hexeditor.SettingsActivity;
 
 /**
@@ -21,6 +21,6 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
         Object newValue = this.newValue;
         int requestCode = SettingsActivity.SettingsFragment.REQUEST_CODE;
         // Only Boolean true maps to 2. False, null or any other value maps to -1.
-        NightModeHelper.setNightMode(Intrinsics.areEqual(newValue, true) ? 2 : -1);
+        AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(newValue, true) ? 2 : -1);
     }
 }

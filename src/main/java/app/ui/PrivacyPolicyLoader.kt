@@ -11,7 +11,9 @@ import kotlinx.coroutines.withContext
 import tk.seldelia.hexeditor.R
 import java.net.URL
 
-class PrivacyPolicyLoader(private val activity: FragmentActivity) {
+class PrivacyPolicyLoader(private val activity: FragmentActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
     suspend fun load(scope: CoroutineScope) {
         try {
             val url = URL(StoreLauncher.Helpers.decrypt(""))

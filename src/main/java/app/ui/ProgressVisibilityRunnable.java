@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import tk.seldelia.hexeditor.MainActivity;
 
@@ -15,10 +15,10 @@ public final class ProgressVisibilityRunnable implements Runnable {
 	public final void run() {
 		MainActivity activity = this.activity;
 		int position = this.position;
-		NullChecks.checkParameter(activity, "$this_runCatching");
+		Intrinsics.checkNotNullParameter(activity, "$this_runCatching");
 		MainBinding binding = activity.binding;
 		if (binding == null) {
-			NullChecks.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// A position of -1 hides the progress view; any other value, including 0, shows it.

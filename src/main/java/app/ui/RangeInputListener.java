@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import d2.Intrinsics;
-import e2.RadixUtil;
-import o4.InputListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.jvm.functions.Function2;
 import tk.seldelia.hexeditor.R;
 import ads.RangeDialogBinding;
 
@@ -18,10 +18,10 @@ import ads.RangeDialogBinding;
 public final class RangeInputListener implements View.OnClickListener {
     public final RangeDialogBinding binding;
     public final Context context;
-    public final InputListener selectionListener;
+    public final Function2 selectionListener;
     public final Dialog dialog;
 
-    public RangeInputListener(RangeDialogBinding binding, Context context, InputListener selectionListener, Dialog dialog) {
+    public RangeInputListener(RangeDialogBinding binding, Context context, Function2 selectionListener, Dialog dialog) {
         this.binding = binding;
         this.context = context;
         this.selectionListener = selectionListener;
@@ -32,7 +32,7 @@ public final class RangeInputListener implements View.OnClickListener {
     public void onClick(View view) {
         RangeDialogBinding binding = this.binding;
         Context context = this.context;
-        InputListener selectionListener = this.selectionListener;
+        Function2 selectionListener = this.selectionListener;
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(context, "$context");
@@ -47,12 +47,12 @@ public final class RangeInputListener implements View.OnClickListener {
         // If either field is empty, parsing is skipped and the invalid-format toast is shown.
         if ((!(startText.length() == 0) && !(endText.length() == 0))) {
             try {
-                RadixUtil.checkRadix(16);
+                CharsKt.checkRadix(16);
 
                 // Base 16 parsing: "1F" gives 31, and "-1" gives -1. Values above 7FFFFFFF throw
                 // NumberFormatException.
                 int start = Integer.parseInt(startText, 16);
-                RadixUtil.checkRadix(16);
+                CharsKt.checkRadix(16);
                 int end = Integer.parseInt(endText, 16);
 
                 // Order the bounds so that start <= end
@@ -67,7 +67,7 @@ public final class RangeInputListener implements View.OnClickListener {
                     parsed = true;
                 }
 
-                selectionListener.onSelected(start, end);
+                selectionListener.invoke(start, end);
 
                 // parsed is true on every path that reaches here, so a successful parse always
                 // dismisses without a toast.

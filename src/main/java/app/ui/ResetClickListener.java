@@ -3,30 +3,30 @@ package app.ui;
 import android.view.View;
 
 import b5.MainBinding2;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
 /**
  * Returns the file browser from any directory to the device list.
  */
 public final class ResetClickListener implements View.OnClickListener {
-    public ResetClickListener(FileAdapter fileAdapter, MainBinding2 mainBinding) {
+    public ResetClickListener(FileChooserAdapter fileAdapter, MainBinding2 mainBinding) {
         this.fileAdapter = fileAdapter;
         this.binding = mainBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        FileAdapter fileAdapter = this.fileAdapter;
+        FileChooserAdapter fileAdapter = this.fileAdapter;
         MainBinding2 mainBinding = this.binding;
         Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
         Intrinsics.checkNotNullParameter(mainBinding, "$binding");
         // The label is set after the list switches, so both show the device root instead of a
         // stale directory path.
-        fileAdapter.showDevices();
+        fileAdapter.loadRoots();
         mainBinding.textPath.setText(R.string.devices);
     }
 
-    public final FileAdapter fileAdapter;
+    public final FileChooserAdapter fileAdapter;
     public final MainBinding2 binding;
 }

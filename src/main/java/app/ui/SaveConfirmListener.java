@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
-import b5.MainBinding;
-import d.ViewBindings;
-import d2.Intrinsics;
+import databinding.MainBinding;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import f4.Result;
-import f4.Unit;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -52,7 +52,7 @@ public final class SaveConfirmListener implements DialogInterface.OnClickListene
 
             result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = ViewBindings.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
 
         Throwable error = Result.exceptionOrNull(result);

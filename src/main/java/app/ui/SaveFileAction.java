@@ -3,15 +3,15 @@ package app.ui;
 import android.util.Log;
 import android.widget.Toast;
 
-import function.NoArgFunction;
-import lambda.LambdaBase;
-import result.NoValue;
-import result.Outcome;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import f4.Result;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
-import util.ViewHelpers;
+import kotlin.ResultKt;
 
-public final class SaveFileAction extends LambdaBase implements NoArgFunction {
+public final class SaveFileAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final MainActivity activity;
 	public final HexAdapter hexAdapter;
@@ -23,7 +23,7 @@ public final class SaveFileAction extends LambdaBase implements NoArgFunction {
 	}
 
 	@Override
-	public Object call() {
+	public Unit invoke() {
 		Object m;
 		final var activity = this.activity;
 		final var hexAdapter = this.hexAdapter;
@@ -32,12 +32,12 @@ public final class SaveFileAction extends LambdaBase implements NoArgFunction {
 			// failure too.
 			hexAdapter.saveTempToSource();
 			Toast.makeText(activity, R.string.file_saved, Toast.LENGTH_SHORT).show();
-			m = NoValue.INSTANCE;
+			m = Unit.INSTANCE;
 		} catch (Throwable e) {
-			m = ViewHelpers.failureOf(e);
+			m = ResultKt.createFailure(e);
 		}
 		final var activity2 = this.activity;
-		Throwable throwable = Outcome.exceptionOf(m);
+		Throwable throwable = Result.exceptionOrNull(m);
 		// Any failure is logged and shown as a long toast.
 		if (throwable != null) {
 			Log.e(activity2.getClass().getName(), throwable.getMessage(), throwable);
@@ -48,6 +48,6 @@ public final class SaveFileAction extends LambdaBase implements NoArgFunction {
 			}
 		}
 
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.io.File;
 
 import b5.MainBinding2;
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
 /**
@@ -17,7 +17,7 @@ import tk.seldelia.hexeditor.R;
  * dialog stays open on any failure.
  */
 public final class SaveFileClickListener implements View.OnClickListener {
-    public SaveFileClickListener(MainBinding2 mainBinding, FileAdapter fileAdapter, Context context, HexAdapter hexAdapter, Dialog dialog) {
+    public SaveFileClickListener(MainBinding2 mainBinding, FileChooserAdapter fileAdapter, Context context, HexAdapter hexAdapter, Dialog dialog) {
         this.binding = mainBinding;
         this.fileAdapter = fileAdapter;
         this.context = context;
@@ -29,7 +29,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int isEmpty;
         MainBinding2 mainBinding = this.binding;
-        FileAdapter fileAdapter = this.fileAdapter;
+        FileChooserAdapter fileAdapter = this.fileAdapter;
         Context context = this.context;
         HexAdapter hexAdapter = this.hexAdapter;
         Dialog dialog = this.dialog;
@@ -71,7 +71,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
     }
 
     public final MainBinding2 binding;
-    public final FileAdapter fileAdapter;
+    public final FileChooserAdapter fileAdapter;
     public final Context context;
     public final HexAdapter hexAdapter;
     public final Dialog dialog;

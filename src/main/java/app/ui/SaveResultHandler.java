@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import d.ViewBindings;
-import d2.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import f4.Result;
-import f4.Unit;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -41,7 +41,7 @@ public final class SaveResultHandler implements ActivityResultCallback {
             } catch (Throwable e) {
                 // Any Throwable becomes a failure result instead of propagating. It is then logged
                 // under "FileError" and shown as file_save_error.
-                result = ViewBindings.createFailure(e);
+                result = ResultKt.createFailure(e);
             }
 
             Throwable error = Result.exceptionOrNull(result);

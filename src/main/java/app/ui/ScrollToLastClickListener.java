@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import tk.seldelia.hexeditor.MainActivity;
 
@@ -14,17 +14,17 @@ public final class ScrollToLastClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
 		int NO_FLAGS = MainActivity.NO_FLAGS;
-		NullChecks.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		HexAdapter adapter = activity.hexAdapter;
 		// Does nothing while hexAdapter is null.
 		if (adapter != null) {
 			MainBinding binding = activity.binding;
 			if (binding == null) {
-				NullChecks.throwUninitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			// The argument is a() minus one; if a() returns 0 this passes -1.
-			binding.recyclerView.f0(adapter.a() - 1);
+			binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 		}
 	}
 

@@ -2,14 +2,14 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
-import function.OneArgFunction;
-import lambda.LambdaBase;
-import result.NoValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 
-public final class ScrollToOffsetAction extends LambdaBase implements OneArgFunction {
+public final class ScrollToOffsetAction extends Lambda<Unit> implements Function1<Object, Unit> {
 	public final MainActivity activity;
 
 	public ScrollToOffsetAction(MainActivity activity) {
@@ -18,19 +18,19 @@ public final class ScrollToOffsetAction extends LambdaBase implements OneArgFunc
 	}
 
 	@Override
-	public Object call(Object offset) {
+	public Unit invoke(Object offset) {
 		// Offset in bytes; divided by 8 below, so offset 20 gives 2.
 		int position = ((Number) offset).intValue();
 
 		final MainBinding binding = activity.binding;
 		if(binding == null) {
-			NullChecks.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
 		RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
 		if (layoutManager != null) {
-			layoutManager.w0(position / 8);
+			layoutManager.scrollToPosition(position / 8);
 		}
 
 		// Selection is set even when the layout manager is null.
@@ -42,9 +42,9 @@ public final class ScrollToOffsetAction extends LambdaBase implements OneArgFunc
 
 		RecyclerView.Adapter recyclerAdapter = activity.hexAdapter;
 		if (recyclerAdapter != null) {
-			recyclerAdapter.a.b();
+			recyclerAdapter.notifyDataSetChanged();
 		}
 
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 import tk.seldelia.hexeditor.MainActivity;
 
@@ -16,15 +16,15 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
 		int NO_FLAGS = MainActivity.NO_FLAGS;
-		NullChecks.checkParameter(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		MainBinding binding = activity.binding;
 		if (binding == null) {
-			NullChecks.throwUninitialized("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		RecyclerView recyclerView = binding.recyclerView;
 		// Passes 0, the first position; fails if binding was never set.
-		recyclerView.f0(0);
+		recyclerView.scrollToPosition(0);
 	}
 
 	public ScrollToTopClickListener(MainActivity activity) {

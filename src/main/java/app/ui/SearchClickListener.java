@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import d2.Intrinsics;
-import o4.InputListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 
@@ -14,9 +14,9 @@ import tk.seldelia.hexeditor.R;
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final InputListener searchDialogListener;
+    public final Function2 searchDialogListener;
 
-    public SearchClickListener(MainActivity activity, InputListener searchDialogListener) {
+    public SearchClickListener(MainActivity activity, Function2 searchDialogListener) {
         this.activity = activity;
         this.searchDialogListener = searchDialogListener;
     }
@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainActivity activity = this.activity;
-        InputListener searchDialogListener = this.searchDialogListener;
+        Function2 searchDialogListener = this.searchDialogListener;
         int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(searchDialogListener, "$searchDialogListener");

@@ -4,18 +4,18 @@ import android.app.Dialog;
 import android.view.View;
 
 import b5.SearchDialogBinding;
-import d2.Intrinsics;
-import o4.InputListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands the entered text and the chosen format to the search listener, then closes the dialog.
  */
 public final class SearchConfirmListener implements View.OnClickListener {
-    public final InputListener searchListener;
+    public final Function2 searchListener;
     public final SearchDialogBinding binding;
     public final Dialog dialog;
 
-    public SearchConfirmListener(InputListener searchListener, SearchDialogBinding binding, Dialog dialog) {
+    public SearchConfirmListener(Function2 searchListener, SearchDialogBinding binding, Dialog dialog) {
         this.searchListener = searchListener;
         this.binding = binding;
         this.dialog = dialog;
@@ -23,7 +23,7 @@ public final class SearchConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        InputListener searchListener = this.searchListener;
+        Function2 searchListener = this.searchListener;
         SearchDialogBinding binding = this.binding;
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(searchListener, "$searchListener");
@@ -32,7 +32,7 @@ public final class SearchConfirmListener implements View.OnClickListener {
 
         // HEX takes priority over DEC, and "String" applies when neither is checked. The text is
         // passed as typed, so it may be empty.
-        searchListener.onSelected(binding.inputField.getText().toString(), binding.hexButton.isChecked() ? "HEX" : (binding.decButton.isChecked() ? "DEC" : "String"));
+        searchListener.invoke(binding.inputField.getText().toString(), binding.hexButton.isChecked() ? "HEX" : (binding.decButton.isChecked() ? "DEC" : "String"));
         dialog.dismiss();
     }
 }

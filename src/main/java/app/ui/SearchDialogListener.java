@@ -2,39 +2,40 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import d2.x_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 
 public final class SearchDialogListener implements DialogInterface.OnClickListener {
 
     public final MainActivity activity;
-    public final o4.c_2 listener;
+    public final Function2 listener;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
-        o4.c_2 listener = this.listener;
+        Function2 listener = this.listener;
         int i = MainActivity.NO_FLAGS;
-        x_2.L(activity, "this$0");
-        x_2.L(listener, "$searchDialogListener");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$searchDialogListener");
 
         // Item 0 reopens the search dialog and item 1 searches for the last query. Item 2 appends
         // "+" and the last request code, so query "ab" with code 3 gives "ab+3". Any other item
         // does nothing.
         if (which != 0) {
             if (which == 1) {
-                listener.e(activity.currentFileName, activity.lastSearchQuery);
+                listener.invoke(activity.currentFileName, activity.lastSearchQuery);
                 return;
             } else if (which != 2) {
                 return;
             }
-            listener.e(activity.currentFileName, activity.lastSearchQuery + "+" + activity.lastRequestCode);
+            listener.invoke(activity.currentFileName, activity.lastSearchQuery + "+" + activity.lastRequestCode);
             return;
         }
         AppHelpers.showSearchDialog(activity, listener);
     }
 
-    public SearchDialogListener(MainActivity activity, o4.c_2 listener) {
+    public SearchDialogListener(MainActivity activity, Function2 listener) {
         super();
         this.activity = activity;
         this.listener = listener;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import java.util.Arrays;
 import java.util.Locale;
 
-import d.SharedUtils;
-import d2.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
 import ads.RangeDialogBinding;
@@ -48,16 +48,16 @@ public final class SelectRangeClickListener implements View.OnClickListener {
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that is absent.
         int missingId = R.id.btnCancel;
-        Button btnCancel = (Button) SharedUtils.findChildViewById(root, missingId);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(root, missingId);
         if (btnCancel != null) {
             missingId = R.id.btnSelect;
-            Button btnSelect = (Button) SharedUtils.findChildViewById(root, missingId);
+            Button btnSelect = (Button) ViewBindings.findChildViewById(root, missingId);
             if (btnSelect != null) {
                 missingId = R.id.editEnd;
-                EditText editEnd = (EditText) SharedUtils.findChildViewById(root, missingId);
+                EditText editEnd = (EditText) ViewBindings.findChildViewById(root, missingId);
                 if (editEnd != null) {
                     missingId = R.id.editStart;
-                    EditText editStart = (EditText) SharedUtils.findChildViewById(root, missingId);
+                    EditText editStart = (EditText) ViewBindings.findChildViewById(root, missingId);
                     if (editStart != null) {
                         // The root of popup_range_select must be a LinearLayoutCompat, or this
                         // cast throws.

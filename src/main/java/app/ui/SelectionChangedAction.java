@@ -2,14 +2,14 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
-import function.TwoArgFunction;
-import lambda.LambdaBase;
-import result.NoValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import tk.seldelia.hexeditor.MainActivity;
 
-public final class SelectionChangedAction extends LambdaBase implements TwoArgFunction {
+public final class SelectionChangedAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 	public final MainActivity activity;
 
 	public SelectionChangedAction(MainActivity activity) {
@@ -18,7 +18,7 @@ public final class SelectionChangedAction extends LambdaBase implements TwoArgFu
 	}
 
 	@Override
-	public Object call(Object selStart, Object selEnd) {
+	public Unit invoke(Object selStart, Object selEnd) {
 		int start = ((Number) selStart).intValue();
 		int end = ((Number) selEnd).intValue();
 
@@ -28,11 +28,11 @@ public final class SelectionChangedAction extends LambdaBase implements TwoArgFu
 		if (hexAdapter != null) {
 			// The selection is applied and then the adapter is notified before scrolling.
 			hexAdapter.setSelection(start, end);
-			hexAdapter.a.b();
+			hexAdapter.notifyDataSetChanged();
 
 			MainBinding binding = activity.binding;
 			if (binding == null) {
-				NullChecks.throwUninitialized("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 
@@ -40,10 +40,10 @@ public final class SelectionChangedAction extends LambdaBase implements TwoArgFu
 			if (layoutManager != null) {
 				// Scrolls by the selection start divided by 8, e.g. start 17 gives 2; the end is
 				// not used.
-				layoutManager.w0(start / 8);
+				layoutManager.scrollToPosition(start / 8);
 			}
 		}
 
-		return NoValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,6 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.Preference;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import tk.seldelia.hexeditor.SettingsActivity;
 
 public final class SettingsFragmentClickListener implements Preference.OnPreferenceClickListener {
@@ -17,7 +21,7 @@ public final class SettingsFragmentClickListener implements Preference.OnPrefere
         // The loader starts only while the fragment is attached to an activity.
         if (activity != null) {
             // run the loader in the activity's lifecycle scope
-            d.a_2.v(LifecycleOwnerKt.getLifecycleScope(activity), w4.a0_2.c, null, new PrivacyPolicyLoader(activity, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrivacyPolicyLoader(activity));
             return true;
         }
         return true;

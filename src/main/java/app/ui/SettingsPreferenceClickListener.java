@@ -3,7 +3,7 @@ package app.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
-import d2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.SettingsActivity;
 
 /**

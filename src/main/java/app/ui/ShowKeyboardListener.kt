@@ -9,9 +9,9 @@ class ShowKeyboardListener(private val binding: GotoDialogBinding, private val c
     DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         // Selecting the existing text lets typing replace it rather than append to it.
-        binding.editText.selectAll()
+        binding.input.selectAll()
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // SHOW_IMPLICIT only requests the keyboard, so the system may still decline to show it.
-        imm.showSoftInput(binding.editText, InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.input, InputMethodManager.SHOW_IMPLICIT)
     }
 }

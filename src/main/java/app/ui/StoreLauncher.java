@@ -26,7 +26,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import d2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens this app's store page, preferring the store app and falling back to the web page. Helpers
@@ -35,29 +35,29 @@ import d2.x_2;
 public final class StoreLauncher {
 
     public static final void openStore(FragmentActivity activity) {
-        x_2.L(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Both URLs embed the running package name, so the page always matches the package the app
         // is installed as.
         String storeUrl = String.format("market://details?id=%s", new Object[]{activity.getPackageName()});
-        x_2.I(storeUrl, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(storeUrl, "java.lang.String.format(this, *args)");
 
         String fallbackUrl = String.format("https://play.google.com/store/apps/details?id=%s", new Object[]{activity.getPackageName()});
-        x_2.I(fallbackUrl, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(fallbackUrl, "java.lang.String.format(this, *args)");
 
         Uri uri = Uri.parse(storeUrl);
-        x_2.I(uri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         Intent intent = new Intent("android.intent.action.VIEW", uri);
 
         // Lists every activity that can handle the market URI. Only one belonging to
         // com.android.vending is used, so other handlers never receive it.
         Iterable iterable = activity.getPackageManager().queryIntentActivities(intent, 0);
-        x_2.I(iterable, "activity.packageManager.\u2026tivities(marketIntent, 0)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "activity.packageManager.\u2026tivities(marketIntent, 0)");
 
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ResolveInfo resolveInfo = (ResolveInfo) iterator.next();
-            if (x_2.v(resolveInfo.activityInfo.applicationInfo.packageName, "com.android.vending")) {
+            if (Intrinsics.areEqual(resolveInfo.activityInfo.applicationInfo.packageName, "com.android.vending")) {
 
                 // These are new task, reset task if needed and clear top, so the store opens in
                 // its own task rather than on top of this one.
@@ -76,15 +76,15 @@ public final class StoreLauncher {
         }
 
         // Reached only when no matching store activity exists. A failure to start this browser
-        // intent is caught and passed to d.b_2.y instead of propagating.
+        // intent is caught and passed to createFailure instead of propagating.
         Uri fallbackUri = Uri.parse(fallbackUrl);
-        x_2.I(fallbackUri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(fallbackUri, "parse(this)");
         Intent fallbackIntent = new Intent("android.intent.action.VIEW", fallbackUri);
 
         try {
             activity.startActivity(fallbackIntent);
         } catch (Throwable t) {
-            d.b_2.y(t);
+            kotlin.ResultKt.createFailure(t);
         }
     }
 
@@ -101,8 +101,8 @@ public final class StoreLauncher {
             Arrays.fill(rawKey, (byte) 0);
 
             String rawSeed = "tk.example.hexeditor";
-            byte[] seedBytes = rawSeed.getBytes(v4.a_2.a);
-            x_2.I(seedBytes, "(this as java.lang.String).getBytes(charset)");
+            byte[] seedBytes = rawSeed.getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(seedBytes, "(this as java.lang.String).getBytes(charset)");
 
             // Seed bytes as list of Byte
             List seedList;
@@ -121,10 +121,10 @@ public final class StoreLauncher {
             } else {
                 switch (seedBytes.length) {
                     case 0:
-                        seedList = g4.e_2.i;
+                        seedList = kotlin.collections.CollectionsKt.emptyList();
                         break;
                     case 1:
-                        seedList = x_2.U(seedBytes[0]);
+                        seedList = kotlin.collections.CollectionsKt.listOf(seedBytes[0]);
                         break;
                     default:
                         ArrayList arrList2 = new ArrayList(seedBytes.length);
@@ -136,7 +136,7 @@ public final class StoreLauncher {
                 }
             }
 
-            int capacity = g4.c_2.u0(seedList, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(seedList, 10);
             ArrayList units = new ArrayList(capacity);
             Iterator iterator = seedList.iterator();
             int index = 0;
@@ -149,7 +149,7 @@ public final class StoreLauncher {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
                 rawKey[index] = ((Number) next).byteValue();
-                units.add(f4.e_2.a);
+                units.add(kotlin.Unit.INSTANCE);
                 index = nextIndex;
             }
 
@@ -165,13 +165,13 @@ public final class StoreLauncher {
             }
 
             byte[] algKey = Base64.decode("QUVTL0NCQy9QS0NTNVBhZGRpbmc=", 0);
-            x_2.I(algKey, "decode(this, Base64.DEFAULT)");
-            String algName = v4.f_2.c0(algKey);
+            Intrinsics.checkNotNullExpressionValue(algKey, "decode(this, Base64.DEFAULT)");
+            String algName = kotlin.text.StringsKt.decodeToString(algKey);
             Cipher cipherInstance = Cipher.getInstance(algName);
 
             byte[] aesKey = Base64.decode("QUVT", 0);
-            x_2.I(aesKey, "decode(this, Base64.DEFAULT)");
-            String aesAlg = v4.f_2.c0(aesKey);
+            Intrinsics.checkNotNullExpressionValue(aesKey, "decode(this, Base64.DEFAULT)");
+            String aesAlg = kotlin.text.StringsKt.decodeToString(aesKey);
 
             SecretKeySpec keySpec = new SecretKeySpec(rawKey, aesAlg);
             IvParameterSpec ivSpec = new IvParameterSpec(ivArray);
@@ -179,18 +179,18 @@ public final class StoreLauncher {
             cipherInstance.init(2, keySpec, ivSpec);
 
             byte[] plainBytes = cipherInstance.doFinal(Base64.decode(payload, 0));
-            x_2.I(plainBytes, "cipher.doFinal(Base64.decode(str, Base64.DEFAULT))");
-            return v4.f_2.c0(plainBytes);
+            Intrinsics.checkNotNullExpressionValue(plainBytes, "cipher.doFinal(Base64.decode(str, Base64.DEFAULT))");
+            return kotlin.text.StringsKt.decodeToString(plainBytes);
         }
 
         public static final String getUserAgent(Context context) {
-            x_2.L(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String result;
             // getDefaultUserAgent exists only from API 17. Older devices read the http.agent
             // property and use a bare "Mozilla/5.0" when it is unset.
             if (Build.VERSION.SDK_INT >= 17) {
                 result = WebSettings.getDefaultUserAgent(context);
-                x_2.I(result, "{\n                WebSet\u2026nt(context)\n            }");
+                Intrinsics.checkNotNullExpressionValue(result, "{\n                WebSet\u2026nt(context)\n            }");
             } else {
                 result = System.getProperty("http.agent");
                 if (result == null) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Dialog
 import android.util.Base64
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
@@ -7,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import tk.seldelia.hexeditor.R
 import java.net.URL
 
@@ -38,11 +40,11 @@ class UpdateChecker(private val activity: AppCompatActivity, private val callbac
                         .setPositiveButton(
                             R.string.update,
                             ActionDialogClickListener(
-                                newUrl,
-                                activity
+                                Ref.ObjectRef<String>().also { it.element = newUrl },
+                                activity, 1
                             )
                         )
-                        .setNegativeButton(R.string.cancel, DialogCancelListener)
+                        .setNegativeButton(R.string.cancel) { dialog, _ -> DialogCancelListener(dialog as Dialog, 0).onClick(null) }
                         .setCancelable(false)
                         .show()
                     callback.invoke(false, false)

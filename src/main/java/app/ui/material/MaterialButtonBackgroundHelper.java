@@ -10,17 +10,17 @@ import android.os.Build;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.d_2;
+import com.google.android.material.color.MaterialColors;
 
-import k0.t_2;
+import androidx.core.view.ViewCompat;
 
 import tk.seldelia.hexeditor.R;
 
-import w3.b_2;
+import com.google.android.material.ripple.RippleUtils;
 
-import y3.e_2;
-import y3.h;
-import y3.l_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Builds the button background layers. Every accessor depends on the layer order set in
@@ -28,7 +28,7 @@ import y3.l_2;
  */
 public class MaterialButtonBackgroundHelper {
 	public final MaterialButton button;
-	public h shapeAppearance;
+	public ShapeAppearanceModel shapeAppearance;
 
 	public Drawable backgroundDrawable;
 
@@ -64,7 +64,7 @@ public class MaterialButtonBackgroundHelper {
 	public static final boolean LOLLIPOP_OR_NEWER;
 	public int elevation;
 
-	public MaterialButtonBackgroundHelper(final MaterialButton button, final h shapeAppearance) {
+	public MaterialButtonBackgroundHelper(final MaterialButton button, final ShapeAppearanceModel shapeAppearance) {
 		this.button = button;
 		this.shapeAppearance = shapeAppearance;
 	}
@@ -74,17 +74,17 @@ public class MaterialButtonBackgroundHelper {
 	 * Updates the existing shapes in place and invalidates them so they redraw. Nothing is
 	 * rebuilt.
 	 */
-	public void setShapeAppearanceModel2(final h shapeAppearance) {
+	public void setShapeAppearanceModel2(final ShapeAppearanceModel shapeAppearance) {
 		this.shapeAppearance = shapeAppearance;
 		if (getBackgroundShape() != null) {
-			final e_2 backgroundShape = this.getBackgroundShape();
-			backgroundShape.i.a = shapeAppearance;
+			final MaterialShapeDrawable backgroundShape = this.getBackgroundShape();
+			backgroundShape.setShapeAppearanceModel(shapeAppearance);
 			backgroundShape.invalidateSelf();
 		}
 
 		if (getRippleShape() != null) {
-			final e_2 rippleShape = this.getRippleShape();
-			rippleShape.i.a = shapeAppearance;
+			final MaterialShapeDrawable rippleShape = this.getRippleShape();
+			rippleShape.setShapeAppearanceModel(shapeAppearance);
 			rippleShape.invalidateSelf();
 		}
 
@@ -96,26 +96,26 @@ public class MaterialButtonBackgroundHelper {
 
 	public final void updateBackground() {
 		final MaterialButton button = this.button;
-		final e_2 backgroundShape = new e_2(this.shapeAppearance);
-		backgroundShape.n(button.getContext());
-		e0.a_2.k(backgroundShape, this.backgroundTint);
+		final MaterialShapeDrawable backgroundShape = new MaterialShapeDrawable(this.shapeAppearance);
+		backgroundShape.initializeElevationOverlay(button.getContext());
+		androidx.core.graphics.drawable.DrawableCompat.setTintList(backgroundShape, this.backgroundTint);
 		final PorterDuff.Mode tintMode = this.tintMode;
 		if (tintMode != null) {
-			e0.a_2.l(backgroundShape, tintMode);
+			androidx.core.graphics.drawable.DrawableCompat.setTintMode(backgroundShape, tintMode);
 		}
-		backgroundShape.s(this.strokeWidth, this.strokeColor);
-		final e_2 surfaceStrokeShape = new e_2(this.shapeAppearance);
+		backgroundShape.setStroke(this.strokeWidth, this.strokeColor);
+		final MaterialShapeDrawable surfaceStrokeShape = new MaterialShapeDrawable(this.shapeAppearance);
 		// Transparent fill, so only the stroke of this shape shows.
 		surfaceStrokeShape.setTint(0);
 		// The stroke uses colorSurface only when useSurfaceColor is set. Otherwise its color is 0,
 		// which is transparent.
-		surfaceStrokeShape.r(this.strokeWidth, this.useSurfaceColor ? d_2.c(button, R.attr.colorSurface) : 0);
+		surfaceStrokeShape.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(button, R.attr.colorSurface) : 0);
 		Drawable drawable;
 		if (MaterialButtonBackgroundHelper.LOLLIPOP_OR_NEWER) {
-			this.backgroundDrawable = new e_2(this.shapeAppearance);
+			this.backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearance);
 			// A color of -1 is opaque white, so only the mask's shape limits the ripple.
-			e0.a_2.j(this.backgroundDrawable, -1);
-			final ColorStateList rippleList = b_2.a(this.rippleColor);
+			androidx.core.graphics.drawable.DrawableCompat.setTint(this.backgroundDrawable, -1);
+			final ColorStateList rippleList = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
 			// Layer 0 is the surface stroke and layer 1 is the background. getShapeDrawable relies
 			// on this order.
 			final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{surfaceStrokeShape, backgroundShape});
@@ -127,43 +127,43 @@ public class MaterialButtonBackgroundHelper {
 			// wraps the shape stack.
 			this.layerDrawable = rippleDrawable;
 		} else {
-			this.backgroundDrawable = new w3.a_2(this.shapeAppearance);
-			e0.a_2.k(this.backgroundDrawable, b_2.a(this.rippleColor));
+			this.backgroundDrawable = new com.google.android.material.ripple.RippleDrawableCompat(this.shapeAppearance);
+			androidx.core.graphics.drawable.DrawableCompat.setTintList(this.backgroundDrawable, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
 			// Without ripple support there are three layers: surface stroke, background and the
 			// ripple-tinted shape at index 2.
 			this.layerDrawable = new LayerDrawable(new Drawable[] { surfaceStrokeShape, backgroundShape, this.backgroundDrawable });
 			drawable = new InsetDrawable(this.layerDrawable, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
 		}
-		button.setInternalBackground(drawable);
-		final e_2 backgroundShape2 = this.getBackgroundShape();
+		button.setBackgroundDrawable(drawable);
+		final MaterialShapeDrawable backgroundShape2 = this.getBackgroundShape();
 		if (backgroundShape2 != null) {
 			// Elevation is applied to the newly built background shape.
-			backgroundShape2.o(this.elevation);
+			backgroundShape2.setElevation(this.elevation);
 		}
 	}
 
-	public l_2 getStrokeLayer() {
+	public Shapeable getStrokeLayer() {
 		final LayerDrawable layerDrawable = this.layerDrawable;
-		l_2 l_2 = null;
+		Shapeable l_2 = null;
 		// With three layers this returns index 2. With two layers, as in the RippleDrawable, it
 		// returns index 1, which is the mask.
 		if (layerDrawable != null && this.layerDrawable.getNumberOfLayers() > 1) {
 			if (this.layerDrawable.getNumberOfLayers() > 2) {
-				l_2 = (l_2)this.layerDrawable.getDrawable(2);
+				l_2 = (Shapeable)this.layerDrawable.getDrawable(2);
 			} else {
-				l_2 = (l_2)this.layerDrawable.getDrawable(1);
+				l_2 = (Shapeable)this.layerDrawable.getDrawable(1);
 			}
 		}
 		return l_2;
 	}
 
-	public e_2 getBackgroundShape() {
+	public MaterialShapeDrawable getBackgroundShape() {
 		return this.getShapeDrawable(false);
 	}
 
-	public final e_2 getShapeDrawable(final boolean surface) {
+	public final MaterialShapeDrawable getShapeDrawable(final boolean surface) {
 		final LayerDrawable layerDrawable = this.layerDrawable;
-		e_2 shape = null;
+		MaterialShapeDrawable shape = null;
 		if (layerDrawable != null && this.layerDrawable.getNumberOfLayers() > 0) {
 			LayerDrawable layers;
 			if (MaterialButtonBackgroundHelper.LOLLIPOP_OR_NEWER) {
@@ -173,12 +173,12 @@ public class MaterialButtonBackgroundHelper {
 			}
 			// A surface value of true gives the surface stroke shape at index 0. false gives the
 			// background at index 1.
-			shape = (e_2)layers.getDrawable(!surface ? 1 : 0);
+			shape = (MaterialShapeDrawable)layers.getDrawable(!surface ? 1 : 0);
 		}
 		return shape;
 	}
 
-	public final e_2 getRippleShape() {
+	public final MaterialShapeDrawable getRippleShape() {
 		return this.getShapeDrawable(true);
 	}
 
@@ -187,9 +187,9 @@ public class MaterialButtonBackgroundHelper {
 	 * going from 4 to 10 with paddingTop 12 gives paddingTop 18.
 	 */
 	public final void setInsets(final int insetTop, final int insetBottom) {
-		final int paddingStart = t_2.q(this.button);
+		final int paddingStart = ViewCompat.getPaddingStart(this.button);
 		final int paddingTop = this.button.getPaddingTop();
-		final int paddingEnd = t_2.p(this.button);
+		final int paddingEnd = ViewCompat.getPaddingEnd(this.button);
 		final int paddingBottom = this.button.getPaddingBottom();
 		final int insetTop2 = this.insetTop;
 		final int insetBottom2 = this.insetBottom;
@@ -200,7 +200,7 @@ public class MaterialButtonBackgroundHelper {
 		if (!this.suppressUpdate) {
 			this.updateBackground();
 		}
-		t_2.L(this.button, paddingStart, paddingTop + insetTop - insetTop2, paddingEnd, paddingBottom + insetBottom - insetBottom2);
+		ViewCompat.setPaddingRelative(this.button, paddingStart, paddingTop + insetTop - insetTop2, paddingEnd, paddingBottom + insetBottom - insetBottom2);
 	}
 
 	/**
@@ -208,19 +208,19 @@ public class MaterialButtonBackgroundHelper {
 	 * surface stroke changes only when a background shape exists.
 	 */
 	public final void updateTint() {
-		final e_2 backgroundShape = this.getBackgroundShape();
-		final e_2 rippleShape = this.getRippleShape();
+		final MaterialShapeDrawable backgroundShape = this.getBackgroundShape();
+		final MaterialShapeDrawable rippleShape = this.getRippleShape();
 		if (backgroundShape != null) {
-			backgroundShape.s(this.strokeWidth, this.strokeColor);
+			backgroundShape.setStroke(this.strokeWidth, this.strokeColor);
 			if (rippleShape != null) {
 				final int strokeWidth = this.strokeWidth;
 				int n;
 				if (this.useSurfaceColor) {
-					n = d_2.c(this.button, R.attr.colorSurface);
+					n = MaterialColors.getColor(this.button, R.attr.colorSurface);
 				} else {
 					n = 0;
 				}
-				rippleShape.r(strokeWidth, n);
+				rippleShape.setStroke(strokeWidth, n);
 			}
 		}
 	}

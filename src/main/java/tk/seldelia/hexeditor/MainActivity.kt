@@ -19,6 +19,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
@@ -38,59 +39,67 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
-import databinding.ActivityMainBinding
-import databinding.PopupSaveChooserBinding
-import editor.ButtonLongClickListener
-import editor.CancelSearchListener
-import editor.ChooserBackListener
-import editor.ChooserDevicesListener
-import editor.ChooserItemClickListener
-import editor.ChooserSaveListener
+import databinding.MainBinding
+import b5.MainBinding2
+import app.ui.DescriptionToastListener
+import app.ui.ClearDialogListener
+import app.ui.PathUpdateClickListener
+import app.ui.ResetClickListener
+import app.ui.DirectoryItemClickListener
+import app.ui.SaveFileClickListener
 import app.ui.ClearSelectionClickListener
-import editor.CloseFileListener
+import app.ui.ActionDialogClickListener
 import app.ui.CopyClickListener
 import app.ui.CutClickListener
 import app.ui.DeleteClickListener
-import editor.DiscardBeforeOpenListener
-import editor.DismissDialogListener
-import editor.EditClickListener
+import app.ui.FileOpenedClickListener
+import app.ui.DismissListener
+import app.ui.EditMenuClickListener
 import app.ui.FileChooserAdapter
-import editor.GoFirstClickListener
-import editor.GoLastClickListener
-import editor.GoToClickListener
-import editor.HexAdapter
-import editor.InterstitialLoadCallback
-import editor.LoadProgressRunnable
+import app.ui.ScrollToTopClickListener
+import app.ui.ScrollToLastClickListener
+import app.ui.GotoDialogOpener
+import app.ui.HexAdapter
+import app.ui.HexSearchTask
+import app.ui.MainActivityCallback
+import app.ui.ProgressVisibilityRunnable
 import app.ui.MoreClickListener
-import editor.OpenFileAction
-import editor.OpenFileResultCallback
-import editor.PasteClickListener
-import editor.SaveAndCloseListener
-import editor.SaveAsResultCallback
-import editor.SaveBeforeOpenListener
+import app.ui.FileChooserAction
+import app.ui.ActivityResultUriHandler
+import app.ui.PasteMenuClickListener
+import app.ui.SaveConfirmListener
+import app.ui.SaveResultHandler
+import app.ui.FileSavedClickListener
 import app.ui.SearchClickListener
-import editor.SelectClickListener
-import editor.checkAdsState
+import app.ui.SelectRangeClickListener
+import app.ui.SaveFileAction
+import app.ui.UpdateChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
 class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: MainBinding
 
+    @JvmField
     var hexAdapter: HexAdapter? = null
 
+    @JvmField
     var currentFileName = ""
 
+    @JvmField
     var lastSearchQuery = ""
 
     lateinit var preferences: SharedPreferences
 
+    @JvmField
     var currentSource: Any? = null
 
+    @JvmField
     var interstitialAd: InterstitialAd? = null
 
+    @JvmField
     var lastRequestCode = -1
 
     fun openFile(src: Any) {
@@ -102,8 +111,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 builder.setTitle(R.string.close_file)
                 builder.setMessage(R.string.confirm_file_save)
                 builder.setCancelable(false)
-                builder.setPositiveButton(R.string.yes, SaveBeforeOpenListener(this, src))
-                builder.setNegativeButton(R.string.no, DiscardBeforeOpenListener(this, src))
+                builder.setPositiveButton(R.string.yes, FileSavedClickListener(this, src))
+                builder.setNegativeButton(R.string.no, FileOpenedClickListener(this, src))
                 builder.setNeutralButton(R.string.cancel, null)
                 builder.show()
             }
@@ -114,11 +123,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
+    @JvmField
     val getContentLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), OpenFileResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultUriHandler(this) as ActivityResultCallback<Uri?>)
 
     val createDocumentLauncher =
-        registerForActivityResult(ActivityResultContracts.CreateDocument(), SaveAsResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.CreateDocument(), SaveResultHandler(this) as ActivityResultCallback<Uri?>)
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -132,27 +142,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 builder.setTitle(R.string.close_file)
                 builder.setMessage(R.string.confirm_file_save)
                 builder.setCancelable(true)
-                builder.setPositiveButton(R.string.yes, SaveAndCloseListener(this, hexAdapter))
-                builder.setNegativeButton(R.string.no, CloseFileListener(hexAdapter, this, 0))
+                builder.setPositiveButton(R.string.yes, SaveConfirmListener(this, hexAdapter))
+                builder.setNegativeButton(R.string.no, ActionDialogClickListener(hexAdapter, this, 0))
                 builder.show()
             }
             R.id.nav_file_open -> {
-                withStoragePermission(REQUEST_OPEN, OpenFileAction(this))
+                withStoragePermission(REQUEST_OPEN, FileChooserAction(this))
             }
             R.id.nav_file_save -> {
                 val hexAdapter = hexAdapter ?: return run {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                     true
                 }
-                withStoragePermission(REQUEST_SAVE) {
-                    runCatching {
-                        hexAdapter.save()
-                        Toast.makeText(this, R.string.file_saved, Toast.LENGTH_SHORT).show()
-                    }.onFailure { t ->
-                        Log.e(MainActivity::class.java.name, t.message, t)
-                        Toast.makeText(this, R.string.file_save_error, Toast.LENGTH_LONG).show()
-                    }
-                }
+                withStoragePermission(REQUEST_SAVE, SaveFileAction(this, hexAdapter))
             }
             R.id.nav_file_save_as -> {
                 saveAs()
@@ -193,7 +195,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.R
             ).commit()
         }
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         runCatching {
             a3.a_2.a(this)
@@ -214,19 +216,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         binding.navView.setNavigationItemSelectedListener(this)
-        binding.btnGoFirst.setOnClickListener(GoFirstClickListener(this))
-        binding.btnGoLast.setOnClickListener(GoLastClickListener(this))
-        binding.btnGoTo.setOnClickListener(GoToClickListener(this))
-        binding.btnSelect.setOnClickListener(SelectClickListener(this))
+        binding.btnGoFirst.setOnClickListener(ScrollToTopClickListener(this))
+        binding.btnGoLast.setOnClickListener(ScrollToLastClickListener(this))
+        binding.btnGoTo.setOnClickListener(GotoDialogOpener(this))
+        binding.btnSelect.setOnClickListener(SelectRangeClickListener(this))
         binding.btnSearch.setOnClickListener(SearchClickListener(this, SearchCallback()))
         binding.btnClearSelection.setOnClickListener(ClearSelectionClickListener(this))
-        binding.btnEdit.setOnClickListener(EditClickListener(this))
+        binding.btnEdit.setOnClickListener(EditMenuClickListener(this))
         binding.btnCopy.setOnClickListener(CopyClickListener(this))
         binding.btnCut.setOnClickListener(CutClickListener(this))
-        binding.btnPaste.setOnClickListener(PasteClickListener(this))
+        binding.btnPaste.setOnClickListener(PasteMenuClickListener(this))
         binding.btnDelete.setOnClickListener(DeleteClickListener(this))
         binding.btnMore.setOnClickListener(MoreClickListener(this))
-        val longClickListener = ButtonLongClickListener(this)
+        val longClickListener = DescriptionToastListener(this)
         binding.btnEdit.setOnLongClickListener(longClickListener)
         binding.btnCopy.setOnLongClickListener(longClickListener)
         binding.btnCut.setOnLongClickListener(longClickListener)
@@ -303,7 +305,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         getString(R.string.info_format),
                         path,
                         length,
-                        hexAdapter?.workFile?.length(),
+                        hexAdapter?.tempFile?.length(),
                     )
                 )
                 builder.setPositiveButton(R.string.ok, null)
@@ -326,16 +328,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             when (requestCode) {
-                REQUEST_OPEN -> withStoragePermission(REQUEST_OPEN, OpenFileAction(this))
+                REQUEST_OPEN -> withStoragePermission(REQUEST_OPEN, FileChooserAction(this))
                 REQUEST_SAVE -> {
                     val hexAdapter = this.hexAdapter ?: return
-                    runCatching {
-                        hexAdapter.save()
-                        Toast.makeText(this, R.string.file_saved, Toast.LENGTH_SHORT).show()
-                    }.onFailure { t ->
-                        Log.e(MainActivity::class.java.name, t.message, t)
-                        Toast.makeText(this, R.string.file_save_error, Toast.LENGTH_LONG).show()
-                    }
+                    SaveFileAction(this, hexAdapter).invoke()
                 }
                 REQUEST_SAVE_AS -> saveAs()
             }
@@ -345,7 +341,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     fun initializeAds() {
         val callback = AdsInitCallback()
         lifecycleScope.launch(Dispatchers.IO) {
-            checkAdsState(this@MainActivity, callback)
+            UpdateChecker(this@MainActivity, callback).check(this)
         }
     }
 
@@ -409,7 +405,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         @JvmStatic
         fun loadInterstitialAd(activity: MainActivity) {
             val adUnitId = activity.getString(R.string.admob_interstitial_id)
-            InterstitialAd.load(activity, adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(activity))
+            InterstitialAd.load(activity, adUnitId, AdRequest.Builder().build(), MainActivityCallback(activity))
         }
     }
 
@@ -417,19 +413,19 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         override fun invoke() {
             if (preferences.getBoolean(KEY_FILE_CHOOSER, true)) {
                 val activity = this@MainActivity
-                val chooserBinding = PopupSaveChooserBinding.inflate(LayoutInflater.from(activity))
+                val chooserBinding = MainBinding2.inflate(LayoutInflater.from(activity))
                 val dialog = Dialog(activity)
                 dialog.setTitle(R.string.save_as)
                 dialog.setContentView(chooserBinding.root)
                 val chooserAdapter = FileChooserAdapter(activity, null)
-                chooserAdapter.saveMode = true
+                chooserAdapter.selectionEnabled = true
                 chooserBinding.listView.adapter = chooserAdapter
-                chooserBinding.listView.onItemClickListener = ChooserItemClickListener(chooserAdapter, chooserBinding)
-                chooserBinding.btnBack.setOnClickListener(ChooserBackListener(chooserAdapter, chooserBinding))
-                chooserBinding.btnCancel.setOnClickListener(DismissDialogListener(dialog))
-                chooserBinding.btnDevices.setOnClickListener(ChooserDevicesListener(chooserAdapter, chooserBinding))
+                chooserBinding.listView.onItemClickListener = DirectoryItemClickListener(chooserAdapter, chooserBinding)
+                chooserBinding.btnUp.setOnClickListener(PathUpdateClickListener(chooserAdapter, chooserBinding))
+                chooserBinding.btnCancel.setOnClickListener(DismissListener(dialog))
+                chooserBinding.btnDevices.setOnClickListener(ResetClickListener(chooserAdapter, chooserBinding))
                 chooserBinding.btnSave.setOnClickListener(
-                    ChooserSaveListener(chooserBinding, chooserAdapter, activity, adapter, dialog)
+                    SaveFileClickListener(chooserBinding, chooserAdapter, activity, adapter, dialog)
                 )
                 val source = adapter.source
                 chooserBinding.editFileName.setText(if (source is File) source.name else "")
@@ -437,7 +433,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             } else {
                 val fileName = when (val s = currentSource) {
                     is File -> s.name
-                    is Uri -> (s.path?.split(charArrayOf()[0])?.last()) ?: ""
+                    is Uri -> (s.path?.split('/')?.last()) ?: ""
                     else -> ""
                 }
                 createDocumentLauncher.launch(fileName)
@@ -452,25 +448,25 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val hexAdapter = hexAdapter ?: return
             val activity = this@MainActivity
             val onResult = SearchResultHandler(activity, query, searchMode, hexAdapter)
-            hexAdapter.searchJob?.let {
+            hexAdapter.pendingJob?.let {
                 it.cancel()
-                hexAdapter.searchJob = null
+                hexAdapter.pendingJob = null
             }
             val dialog = Dialog(hexAdapter.activity)
             dialog.setCancelable(false)
             dialog.setTitle(R.string.search)
             dialog.setContentView(R.layout.popup_search_progress)
-            dialog.findViewById<View>(R.id.btnCancel).setOnClickListener(CancelSearchListener(hexAdapter, dialog))
+            dialog.findViewById<View>(R.id.btnCancel)!!.setOnClickListener(ClearDialogListener(hexAdapter, dialog))
             dialog.show()
-            hexAdapter.searchJob = hexAdapter.activity.lifecycleScope.launch(Dispatchers.IO) {
-                hexAdapter.search(searchMode, query, dialog, onResult)
+            hexAdapter.pendingJob = hexAdapter.activity.lifecycleScope.launch(Dispatchers.IO) {
+                HexSearchTask(searchMode, query, hexAdapter, dialog, onResult).execute(this)
             }
         }
     }
 
     private inner class ProgressCallback : (Int, Int) -> Unit {
         override fun invoke(offset: Int, total: Int) {
-            runOnUiThread(LoadProgressRunnable(this@MainActivity, offset))
+            runOnUiThread(ProgressVisibilityRunnable(this@MainActivity, offset))
         }
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import bindings.PopupBinding;
-import d2.x_2;
-import e2.u1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import tk.seldelia.hexeditor.R;
 
-public final class InsertClickListener implements View.OnClickListener {
+public final class InsertFillClickListener implements View.OnClickListener {
 
     public final PopupBinding binding;
     public final HexAdapter adapter;
@@ -26,10 +26,10 @@ public final class InsertClickListener implements View.OnClickListener {
         boolean flag = this.flag;
         Dialog dialog = this.dialog;
         Context context = this.context;
-        x_2.L(binding, "$binding");
-        x_2.L(adapter, "$hexAdapter");
-        x_2.L(dialog, "$dialog");
-        x_2.L(context, "$context");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(adapter, "$hexAdapter");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(context, "$context");
 
         String cnt = binding.countInput.getText().toString();
         String hexToInsert = binding.valueInput.getText().toString();
@@ -38,26 +38,26 @@ public final class InsertClickListener implements View.OnClickListener {
             // The count is read as decimal. The value is read as hex and cut to its low 8 bits, so
             // "1FF" and "-1" both give 0xFF.
             int count = Integer.parseInt(cnt);
-            u1_2.c(16);
+            CharsKt.checkRadix(16);
             int value = Integer.parseInt(hexToInsert, 16);
             // A zero or negative count inserts nothing and leaves the dialog open, with no error
             // message.
             if (count > 0) {
-                adapter.insertOrFill(count, (byte) value, flag);
+                adapter.fillRange(count, (byte) value, flag);
                 dialog.dismiss();
             }
-            result = f4.e_2.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable t) {
-            result = d.b_2.y(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
-        Throwable error = f4.c_2.a(result);
+        Throwable error = f4.Result.exceptionOrNull(result);
         if (error != null) {
             Log.e(HexInsertFillPopup.class.getName(), error.getMessage(), error);
             Toast.makeText(context, R.string.invalid_number, 1).show();
         }
     }
 
-    public InsertClickListener(PopupBinding binding, HexAdapter adapter, boolean flag, Dialog dialog, Context context) {
+    public InsertFillClickListener(PopupBinding binding, HexAdapter adapter, boolean flag, Dialog dialog, Context context) {
         super();
         this.binding = binding;
         this.adapter = adapter;

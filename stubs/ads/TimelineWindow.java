@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK internal (not served here): only the members the library pieces call.
+package ads;
+
+public class TimelineWindow {
+    public int firstPeriodIndex;
+    public int lastPeriodIndex;
+    public boolean isDynamic;
+}

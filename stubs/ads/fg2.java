@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK internal (not served here): only the members the library pieces call.
+package ads;
+
+public interface fg2 {
+    void b(ca2 format);
+}

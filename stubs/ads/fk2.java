@@ -1,0 +1,10 @@
+// Stand-in for an ads SDK internal (not served here): only the members the library pieces call.
+package ads;
+
+public interface fk2 {
+    void a();
+
+    int b();
+
+    String c();
+}

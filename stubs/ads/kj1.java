@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal (not served here): only the members the library pieces call.
+package ads;
+
+public class kj1 {
+    public kj1(int kind) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK internal (not served here): only the members the library pieces call.
+package ads;
+
+public class xf0 {
+    public xf0(int kind) {
+    }
+}
