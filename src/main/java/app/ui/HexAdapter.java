@@ -291,7 +291,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
             }
             if (!(to instanceof File)) {
                 if (to instanceof Uri) {
-                    output = activity.getContentResolver().openOutputStream((Uri) to);
+                    output = activity.getContentResolver().openOutputStream((Uri) to, "wt");
                 } else {
                     throw new IllegalArgumentException();
                 }

@@ -1,0 +1,113 @@
+package tk.seldelia.hexeditor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+import java.io.File;
+
+/** Job 2: open a file from the drawer, by an intent, or over a file already open. */
+public class OpenFileTest extends EditorTest {
+    private void pickInChooser(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((File) list.getItemAtPosition(i)).getName().equals(name)) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    @Test
+    public void drawerOpenGoesThroughThePermissionAndTheSystemPicker() throws Exception {
+        File file = file("a.bin", "ABC".getBytes());
+        openWithPicker(Uri.fromFile(file));
+        assertEquals("00000000|41|42|43|  |  |  |  |  |ABC     ", rowText(0));
+    }
+
+    @Test
+    public void forcedChooserBrowsesFoldersAndPicksAFile() throws Exception {
+        File sdCard = Environment.getExternalStorageDirectory();
+        File target = new File(sdCard, "docs/b.bin");
+        target.getParentFile().mkdirs();
+        java.nio.file.Files.write(target.toPath(), "xyz".getBytes());
+        pref(MainActivity.KEY_FILE_CHOOSER, true);
+        start(new Intent(Intent.ACTION_MAIN));
+        drawer(R.id.nav_file_open);
+        grantPermissions();
+
+        Dialog chooser = dialog();
+        ListView list = view(chooser, R.id.listView);
+        TextView path = view(chooser, R.id.textView);
+        Button back = view(chooser, R.id.btnBack);
+        assertTrue(list.getCount() >= 2);
+        list.performItemClick(null, 1, 1);
+        idle();
+        assertEquals(sdCard.getAbsolutePath(), path.getText().toString());
+        pickInChooser(list, "docs");
+        assertEquals(target.getParent(), path.getText().toString());
+        click(back);
+        assertEquals(sdCard.getAbsolutePath(), path.getText().toString());
+        click(view(chooser, R.id.btnDevices));
+        assertEquals(string(R.string.devices), path.getText().toString());
+        list.performItemClick(null, 1, 1);
+        pickInChooser(list, "docs");
+        pickInChooser(list, "b.bin");
+
+        assertFalse(chooser.isShowing());
+        assertEquals(target, activity.currentSource);
+        assertEquals("00000000|78|79|7A|  |  |  |  |  |xyz     ", rowText(0));
+    }
+
+    @Test
+    public void anotherFileAsksToSaveFirstDiscardOrCancel() throws Exception {
+        File first = file("first.bin", bytes(1, 2, 3));
+        File second = file("second.bin", bytes(4, 5));
+        File third = file("third.bin", bytes(6));
+        open(first);
+        select(0, 0);
+        click(activity.binding.btnDelete);
+        choose(1);
+
+        // a file shared to the open editor: cancel keeps the first one
+        Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(second));
+        controller.newIntent(send);
+        idle();
+        answer(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(Uri.fromFile(first), adapter().source);
+
+        // save first: the edit lands in the first file, then the second one opens
+        controller.newIntent(send);
+        idle();
+        answerYes();
+        assertArrayEquals(bytes(2, 3), read(first));
+        assertEquals(Uri.fromFile(second), adapter().source);
+        assertArrayEquals(bytes(4, 5), workingCopy());
+
+        // discard: the edit is dropped
+        select(0, 0);
+        click(activity.binding.btnDelete);
+        choose(1);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(third)));
+        idle();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertArrayEquals(bytes(4, 5), read(second));
+        assertArrayEquals(bytes(6), workingCopy());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
