@@ -218,6 +218,18 @@ public abstract class EditorTest {
         return activity.getString(id);
     }
 
+    /** Taps the chooser's entry for the file. */
+    protected static void pick(ListView list, File file) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).equals(file)) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(file + " is not listed");
+    }
+
     protected static <T extends View> T view(Dialog dialog, int id) {
         return dialog.findViewById(id);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,17 +21,6 @@ import java.io.File;
 
 /** Job 2: open a file from the drawer, by an intent, or over a file already open. */
 public class OpenFileTest extends EditorTest {
-    private void pickInChooser(ListView list, String name) {
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((File) list.getItemAtPosition(i)).getName().equals(name)) {
-                list.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not listed");
-    }
-
     @Test
     public void drawerOpenGoesThroughThePermissionAndTheSystemPicker() throws Exception {
         File file = file("a.bin", "ABC".getBytes());
@@ -55,19 +43,17 @@ public class OpenFileTest extends EditorTest {
         ListView list = view(chooser, R.id.listView);
         TextView path = view(chooser, R.id.textView);
         Button back = view(chooser, R.id.btnBack);
-        assertTrue(list.getCount() >= 2);
-        list.performItemClick(null, 1, 1);
-        idle();
+        pick(list, sdCard);
         assertEquals(sdCard.getAbsolutePath(), path.getText().toString());
-        pickInChooser(list, "docs");
+        pick(list, target.getParentFile());
         assertEquals(target.getParent(), path.getText().toString());
         click(back);
         assertEquals(sdCard.getAbsolutePath(), path.getText().toString());
         click(view(chooser, R.id.btnDevices));
         assertEquals(string(R.string.devices), path.getText().toString());
-        list.performItemClick(null, 1, 1);
-        pickInChooser(list, "docs");
-        pickInChooser(list, "b.bin");
+        pick(list, sdCard);
+        pick(list, target.getParentFile());
+        pick(list, target);
 
         assertFalse(chooser.isShowing());
         assertEquals(target, activity.currentSource);

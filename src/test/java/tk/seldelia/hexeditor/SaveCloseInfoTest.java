@@ -77,11 +77,9 @@ public class SaveCloseInfoTest extends EditorTest {
 
         Dialog chooser = dialog();
         ListView list = view(chooser, R.id.listView);
-        list.performItemClick(null, 1, 1);
-        idle();
+        pick(list, sdCard);
         assertEquals(1, list.getCount());
-        assertEquals("out", ((File) list.getItemAtPosition(0)).getName());
-        list.performItemClick(null, 0, 0);
+        pick(list, new File(sdCard, "out"));
         assertEquals(new File(sdCard, "out").getAbsolutePath(), ((TextView) view(chooser, R.id.textPath)).getText().toString());
 
         type(chooser, R.id.editFileName, "");

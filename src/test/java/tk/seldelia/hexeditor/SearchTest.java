@@ -66,6 +66,28 @@ public class SearchTest extends EditorTest {
     }
 
     @Test
+    public void searchFallsBackOnPartialMatchesAndFindsHitsAtTheEnd() throws Exception {
+        open(file("k.bin", "AAABABABAC".getBytes()));
+        click(activity.binding.btnSearch);
+        type(dialog(), R.id.editQuery, "zz");
+        assertEquals("", ((android.widget.TextView) view(dialog(), R.id.editQuery)).getText().toString());
+        search(R.id.radioString, "AAB");
+        assertEquals(1, adapter().selectionStart);
+        option(0);
+        search(R.id.radioHex, "41 42 41 42 41 43");
+        assertEquals(4, adapter().selectionStart);
+        assertEquals(9, adapter().selectionEnd);
+
+        ShadowToast.reset();
+        option(2);
+        assertEquals(string(R.string.not_found), toast());
+        ShadowToast.reset();
+        option(0);
+        search(R.id.radioHex, "");
+        assertEquals(string(R.string.not_found), toast());
+    }
+
+    @Test
     public void cancelStopsALongSearch() throws Exception {
         open(file("big.bin", new byte[4 << 20]));
         click(activity.binding.btnSearch);
