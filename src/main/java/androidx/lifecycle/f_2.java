@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Abstract base for lifecycle-bound scopes that implement w4.u_2.
+ * Abstract base for lifecycle-bound scopes that implement CoroutineScope.
  */
 public abstract class f_2 implements kotlinx.coroutines.CoroutineScope {
 

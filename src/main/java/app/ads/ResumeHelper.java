@@ -36,7 +36,7 @@ public final class ResumeHelper implements e_2, au1, mb {
 
 	/**
 	 * If t is null, a close failure propagates as is. Otherwise the close failure goes with t to
-	 * d.c_2.a, and t is not replaced.
+	 * ExceptionsKt.addSuppressed, and t is not replaced.
 	 */
 	public static final void closeFinally(final Closeable closeable, final Throwable t) {
 		try {
@@ -58,7 +58,7 @@ public final class ResumeHelper implements e_2, au1, mb {
 	}
 
 	public static final void dispatchResume(z task, final kotlin.coroutines.Continuation continuation, final boolean resumeInner) {
-		// A failure in the state becomes d.b_2.y(throwable). Otherwise the result is
+		// A failure in the state becomes createFailure(throwable). Otherwise the result is
 		// task.f(state).
 		final Object state = task.h();
 		final Throwable throwable = task.e(state);

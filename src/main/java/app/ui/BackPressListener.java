@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 
 /**
- * On click, calls n.b() on the held activity. The clicked view itself plays no part.
+ * On click, hands a back press to the held activity's dispatcher. The clicked view itself plays no part.
  */
 public final class BackPressListener implements View.OnClickListener {
 

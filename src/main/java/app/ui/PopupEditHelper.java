@@ -648,7 +648,7 @@ public class PopupEditHelper
     }
 
     /**
-     * When the context has no element under l0_2.b_2.i, nothing happens. The other parameters are
+     * When the context has no element under Job.Key, nothing happens. The other parameters are
      * not read.
      */
     public static void cancelJobFromContext(CoroutineContext context, CancellationException cause, int mask, Object marker) {

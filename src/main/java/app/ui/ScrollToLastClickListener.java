@@ -23,7 +23,7 @@ public final class ScrollToLastClickListener implements View.OnClickListener {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			// The argument is a() minus one; if a() returns 0 this passes -1.
+			// The argument is getItemCount() minus one; with no rows this passes -1.
 			binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
 		}
 	}
