@@ -29,6 +29,13 @@ public class OpenFileTest extends EditorTest {
     }
 
     @Test
+    public void aFileSharedAtStartShows() throws Exception {
+        File file = file("shared.bin", "ok".getBytes());
+        start(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
+        assertEquals("00000000|6F|6B|  |  |  |  |  |  |ok      ", rowText(0));
+    }
+
+    @Test
     public void forcedChooserBrowsesFoldersAndPicksAFile() throws Exception {
         File sdCard = Environment.getExternalStorageDirectory();
         File target = new File(sdCard, "docs/b.bin");
