@@ -1,5 +1,6 @@
 package tk.seldelia.hexeditor
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -382,15 +383,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     // Runs the action if the permission for the request code is held, otherwise asks for it
     fun withStoragePermission(requestCode: Int, action: () -> Unit) {
         val permission = when (requestCode) {
-            REQUEST_OPEN -> ""
-            REQUEST_SAVE, REQUEST_SAVE_AS -> ""
+            REQUEST_OPEN -> Manifest.permission.READ_EXTERNAL_STORAGE
+            REQUEST_SAVE, REQUEST_SAVE_AS -> Manifest.permission.WRITE_EXTERNAL_STORAGE
             else -> null
         }
         if (permission != null) {
             if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                 action()
             } else {
-                ActivityCompat.requestPermissions(this, arrayOf<String>(), requestCode)
+                ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
             }
         }
     }

@@ -1,13 +1,16 @@
 package tk.seldelia.hexeditor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.app.ActivityCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -30,12 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -102,9 +105,9 @@ public abstract class EditorTest {
     protected HexAdapter openWithPicker(Uri document) {
         start(new Intent(Intent.ACTION_MAIN));
         drawer(R.id.nav_file_open);
-        if (permissionRequest != -1) {
-            grantPermissions();
-        }
+        ShadowActivity.PermissionsRequest request = grantPermissions();
+        assertEquals(100, request.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, request.requestedPermissions);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
@@ -136,26 +139,7 @@ public abstract class EditorTest {
         }
     }
 
-    private int permissionRequest = -1;
-
-    /** The host's permission handling: requests are answered by grantPermissions. */
-    @Before
-    public void playPermissionHost() {
-        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
-            @Override
-            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
-                permissionRequest = requestCode;
-                return true;
-            }
-
-            @Override
-            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-                return false;
-            }
-        });
-    }
-
-    /** Ends what would outlive the test: its activities, the permission host and the night mode. */
+    /** Ends what would outlive the test: its activities and the night mode. */
     @After
     public void leaveHost() {
         for (ActivityController<?> activity : started) {
@@ -163,17 +147,32 @@ public abstract class EditorTest {
                 activity.pause().stop().destroy();
             }
         }
-        ActivityCompat.setPermissionCompatDelegate(null);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    /** The system grants the pending request: the app's (empty) permission is held from now on. */
-    protected void grantPermissions() {
-        assertNotEquals("no permission request", -1, permissionRequest);
-        shadowOf(activity.getApplication()).grantPermissions("");
-        activity.onRequestPermissionsResult(permissionRequest, new String[0], new int[0]);
-        permissionRequest = -1;
+    /**
+     * The system answers the app's last permission request as Android does, through the result of
+     * its permission dialog, and returns that request.
+     */
+    protected ShadowActivity.PermissionsRequest answerPermissions(int answer) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission request", request);
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.getAction());
+        int[] answers = new int[request.requestedPermissions.length];
+        Arrays.fill(answers, answer);
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, answers));
         idle();
+        return request;
+    }
+
+    protected ShadowActivity.PermissionsRequest grantPermissions() {
+        return answerPermissions(PackageManager.PERMISSION_GRANTED);
     }
 
     protected void drawer(int itemId) {

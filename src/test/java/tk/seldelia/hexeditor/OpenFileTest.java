@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.Button;
@@ -26,6 +27,16 @@ public class OpenFileTest extends EditorTest {
         File file = file("a.bin", "ABC".getBytes());
         openWithPicker(Uri.fromFile(file));
         assertEquals("00000000|41|42|43|  |  |  |  |  |ABC     ", rowText(0));
+    }
+
+    @Test
+    public void aDeniedPermissionOpensNothing() {
+        start(new Intent(Intent.ACTION_MAIN));
+        drawer(R.id.nav_file_open);
+        answerPermissions(PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(dialog());
+        assertNull(adapter());
     }
 
     @Test

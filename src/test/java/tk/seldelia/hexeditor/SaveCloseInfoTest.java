@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -35,7 +36,8 @@ public class SaveCloseInfoTest extends EditorTest {
         open(file);
         deleteFirstByte();
         drawer(R.id.nav_file_save);
-        grantPermissions();
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                grantPermissions().requestedPermissions);
         assertEquals(string(R.string.file_saved), toast());
         assertArrayEquals(bytes(2, 3), read(file));
     }
@@ -97,6 +99,8 @@ public class SaveCloseInfoTest extends EditorTest {
         openWithPicker(Uri.fromFile(file("a.bin", bytes(1, 2, 3))));
         deleteFirstByte();
         drawer(R.id.nav_file_save_as);
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                grantPermissions().requestedPermissions);
         Intent creator = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, creator.getAction());
         assertEquals("a.bin", creator.getStringExtra(Intent.EXTRA_TITLE));
