@@ -28,6 +28,7 @@ public final class FileOpenedClickListener implements DialogInterface.OnClickLis
             Toast.makeText(mainActivity, R.string.file_opened, 0).show();
         } catch (Throwable e) {
             Log.e(MainActivity.class.getName(), e.getMessage(), e);
+            Toast.makeText(mainActivity, R.string.file_read_error, Toast.LENGTH_LONG).show();
         }
     }
 

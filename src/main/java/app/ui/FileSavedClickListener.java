@@ -27,6 +27,8 @@ public final class FileSavedClickListener implements DialogInterface.OnClickList
             }
         } catch (Throwable e) {
             Log.e(MainActivity.class.getName(), e.getMessage(), e);
+            // loadSource takes the new source first, so it stands only once the save went through
+            Toast.makeText(mainActivity, mainActivity.hexAdapter.source == source ? R.string.file_read_error : R.string.file_save_error, Toast.LENGTH_LONG).show();
         }
     }
 

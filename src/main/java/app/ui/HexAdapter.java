@@ -141,7 +141,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
                         // past the end of the file: blank out the rest of the row
                         if (e instanceof EOFException && index <= 7) {
                             // Blanks every column from the failing one through column 7. The "  "
-                            // text is what the listener loop below checks to stop.
+                            // text is what the listener loop below checks.
                             while (true) {
                                 int nextIndex = index + 1;
                                 asciiChars[index] = ' ';
@@ -162,12 +162,13 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
             Log.e(HexAdapter.class.getName(), e.getMessage(), e);
         }
 
-        // Listeners are attached only to columns holding a byte. The first blank cell ends the
-        // loop.
+        // Listeners are attached only to columns holding a byte. Blank cells lose the ones that a
+        // reused row had.
         int index = 0;
         for (TextView textView2 : byteViewHolder.byteViews) {
             if (Objects.equals(textView2.getText(), "  ")) {
-                return;
+                textView2.setOnClickListener(null);
+                textView2.setOnLongClickListener(null);
             } else {
                 textView2.setOnClickListener(new HexItemClickListener(this, byteViewHolder, index));
                 textView2.setOnLongClickListener(new HexLongClickListener(this, byteViewHolder, index));
@@ -246,6 +247,9 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
                 throw new Exception("Temp file creation failed!");
             }
             copyStream(source, tempFile);
+            if (randomFile != null) {
+                randomFile.close();
+            }
             randomFile = new RandomAccessFile(tempFile, "rw");
             notifyDataSetChanged();
         } catch (Throwable e) {
@@ -274,7 +278,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
 
     /**
      * Each side must be a File or a Uri; anything else throws IllegalArgumentException. Uri
-     * streams come from the content resolver. Both streams are closed by the try block, and
+     * streams come from the content resolver. Both streams are closed by the try blocks, and
      * copying runs in 8 KiB chunks until read returns -1.
      */
     public final void copyStream(Object from, Object to) {
@@ -289,21 +293,23 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
                 }
                 input = activity.getContentResolver().openInputStream((Uri) from);
             }
-            if (!(to instanceof File)) {
-                if (to instanceof Uri) {
-                    output = activity.getContentResolver().openOutputStream((Uri) to, "wt");
+            try (InputStream inputStream = input) {
+                if (!(to instanceof File)) {
+                    if (to instanceof Uri) {
+                        output = activity.getContentResolver().openOutputStream((Uri) to, "wt");
+                    } else {
+                        throw new IllegalArgumentException();
+                    }
                 } else {
-                    throw new IllegalArgumentException();
+                    output = new FileOutputStream((File) to);
                 }
-            } else {
-                output = new FileOutputStream((File) to);
-            }
-            try (InputStream inputStream = input; OutputStream outputStream = output) {
-                byte[] buffer = new byte[8 * 1024];
-                int read = inputStream.read(buffer);
-                while (read >= 0) {
-                    outputStream.write(buffer, 0, read);
-                    read = inputStream.read(buffer);
+                try (OutputStream outputStream = output) {
+                    byte[] buffer = new byte[8 * 1024];
+                    int read = inputStream.read(buffer);
+                    while (read >= 0) {
+                        outputStream.write(buffer, 0, read);
+                        read = inputStream.read(buffer);
+                    }
                 }
             }
         } catch (Throwable e) {
@@ -362,7 +368,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
      * Does nothing if copyFile is absent. With write and a selection, copyFile's bytes overwrite
      * from selectionStart. Otherwise they are inserted after selectionStart, or at offset 0 when
      * nothing is selected. Afterwards the new bytes are selected. For example, 4 bytes at start 10
-     * give 10..13 for an overwrite and 11..14 for an insert.
+     * give 10..13 for an overwrite and 11..14 for an insert, and 0..3 with nothing selected.
      */
     public final void commitEdits(boolean write) throws IOException {
         if (!copyFile.exists()) {
@@ -399,7 +405,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
             file.delete();
         }
         channel.close();
-        if (write) {
+        if (write && selectionStart >= 0) {
             setSelection(selectionStart, (selectionStart + ((int) copyFile.length())) - 1);
         } else {
             int start = selectionStart;

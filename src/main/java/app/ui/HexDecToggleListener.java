@@ -24,11 +24,12 @@ public final class HexDecToggleListener implements CompoundButton.OnCheckedChang
 		Intrinsics.checkNotNullParameter(binding, "$binding");
 		String str = binding.input.getText().toString();
 		// With non-empty text, the text is read as hex and replaced by its decimal value, e.g.
-		// "1F" becomes "31".
+		// "1F" becomes "31". It is read as a long, so hex beyond int range such as "80000000"
+		// keeps its value as decimal text, which Go then refuses.
 		if (isChecked && str.length() > 0) {
 			try {
 				CharsKt.checkRadix(16);
-				int value = Integer.parseInt(str, 16);
+				long value = Long.parseLong(str, 16);
 				this.binding.input.setText(String.valueOf(value));
 				EditText input = this.binding.input;
 				input.setSelection(input.getText().length());

@@ -5,12 +5,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import ads.InsertDialogBinding;
+import tk.seldelia.hexeditor.R;
 
 /**
  * Handles the insert dialog's confirm button: parses the value into bytes, writes them to the
@@ -89,14 +91,15 @@ public final class InsertClickListener implements View.OnClickListener {
                 if (hexAdapter.copyFile.exists()) {
                     hexAdapter.copyFile.delete();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(hexAdapter.copyFile);
-                fileOutputStream.write(buf);
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(hexAdapter.copyFile)) {
+                    fileOutputStream.write(buf);
+                }
                 // Runs after the stream is closed, so the copy file holds every byte before
                 // insertion starts.
                 hexAdapter.commitEdits(insertMode);
             } catch (Exception e) {
                 Log.e("InsertError", e.getMessage(), e);
+                Toast.makeText(dialog.getContext(), e instanceof NumberFormatException ? R.string.invalid_number : R.string.file_io_error, Toast.LENGTH_LONG).show();
             }
             // Skipped when nothing was parsed, but still run after a caught error.
             hexAdapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ class PrivacyPolicyLoader(private val activity: FragmentActivity) : suspend (Cor
             val url = URL(StoreLauncher.Helpers.decrypt(""))
             val httpURLConnection = url.openConnection()
             httpURLConnection.setRequestProperty("user-agent", StoreLauncher.Helpers.getUserAgent(activity))
-            val bytes = httpURLConnection.getInputStream().readBytes()
+            val bytes = httpURLConnection.getInputStream().use { it.readBytes() }
             val base64Bytes = Base64.encodeToString(bytes, Base64.DEFAULT)
             withContext(Dispatchers.Main) {
                 val webview = WebView(activity)

@@ -19,7 +19,7 @@ class UpdateChecker(private val activity: AppCompatActivity, private val callbac
             val url = URL(StoreLauncher.Helpers.decrypt(""))
             val httpURLConnection = url.openConnection()
             httpURLConnection.setRequestProperty("user-agent", StoreLauncher.Helpers.getUserAgent(activity))
-            val bytes = String(httpURLConnection.getInputStream().readBytes()).trim()
+            val bytes = String(httpURLConnection.getInputStream().use { it.readBytes() }).trim()
             var newUrl = ""
             // A response that is no version number may be a Base64 encoded update URL
             val newVersion = bytes.toIntOrNull()?.takeIf { it != -1 } ?: try {

@@ -66,6 +66,14 @@ public class EditTest extends EditorTest {
         assertArrayEquals(bytes(0, 1, 8, 9, 2, 8, 9, 5, 6, 7, 8, 9), workingCopy());
         assertEquals(5, adapter().selectionStart);
         assertEquals(6, adapter().selectionEnd);
+
+        // with nothing selected, an overwrite puts the bytes at the start and selects them
+        click(activity.binding.btnClearSelection);
+        click(activity.binding.btnPaste);
+        choose(1);
+        assertArrayEquals(bytes(8, 9, 0, 1, 8, 9, 2, 8, 9, 5, 6, 7, 8, 9), workingCopy());
+        assertEquals(0, adapter().selectionStart);
+        assertEquals(1, adapter().selectionEnd);
     }
 
     @Test

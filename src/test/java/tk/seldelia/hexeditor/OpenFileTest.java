@@ -114,4 +114,21 @@ public class OpenFileTest extends EditorTest {
         assertArrayEquals(bytes(6), workingCopy());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aFailedSaveBeforeAnotherFileSaysSoAndKeepsTheEdits() throws Exception {
+        File first = file("first.bin", bytes(1, 2, 3));
+        open(first);
+        select(0, 0);
+        click(activity.binding.btnDelete);
+        choose(1);
+        first.delete();
+        first.mkdir();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(file("second.bin", bytes(4)))));
+        idle();
+        answerYes();
+        assertEquals(string(R.string.file_save_error), toast());
+        assertEquals(Uri.fromFile(first), adapter().source);
+        assertArrayEquals(bytes(2, 3), workingCopy());
+    }
 }
