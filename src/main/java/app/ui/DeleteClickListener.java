@@ -23,9 +23,9 @@ public final class DeleteClickListener implements View.OnClickListener {
         if (hexAdapter != null) {
             AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(activity);
             materialAlertDialogBuilder.setTitle(R.string.delete);
-            // Every choice in edit_delete goes to DiscardChangesListener, which gets both the
+            // Every choice in edit_delete goes to DeleteChoiceListener, which gets both the
             // activity and this adapter.
-            materialAlertDialogBuilder.setItems(R.array.edit_delete, new DiscardChangesListener(activity, hexAdapter));
+            materialAlertDialogBuilder.setItems(R.array.edit_delete, new DeleteChoiceListener(activity, hexAdapter));
             materialAlertDialogBuilder.show();
         }
     }

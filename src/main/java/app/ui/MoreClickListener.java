@@ -23,9 +23,9 @@ public final class MoreClickListener implements View.OnClickListener {
         if (hexAdapter != null) {
             AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(activity);
             materialAlertDialogBuilder.setTitle(R.string.more);
-            // Every choice from more_options goes to FillRangeDialogListener, bound to this
+            // Every choice from more_options goes to MoreChoiceListener, bound to this
             // adapter and activity.
-            materialAlertDialogBuilder.setItems(R.array.more_options, new FillRangeDialogListener(hexAdapter, activity));
+            materialAlertDialogBuilder.setItems(R.array.more_options, new MoreChoiceListener(hexAdapter, activity));
             materialAlertDialogBuilder.show();
         }
     }

@@ -62,7 +62,7 @@ import app.ui.ScrollToLastClickListener
 import app.ui.GotoDialogOpener
 import app.ui.HexAdapter
 import app.ui.HexSearchTask
-import app.ui.MainActivityCallback
+import app.ui.InterstitialLoadCallback
 import app.ui.ProgressVisibilityRunnable
 import app.ui.MoreClickListener
 import app.ui.FileChooserAction
@@ -406,7 +406,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         @JvmStatic
         fun loadInterstitialAd(activity: MainActivity) {
             val adUnitId = activity.getString(R.string.admob_interstitial_id)
-            InterstitialAd.load(activity, adUnitId, AdRequest.Builder().build(), MainActivityCallback(activity))
+            InterstitialAd.load(activity, adUnitId, AdRequest.Builder().build(), InterstitialLoadCallback(activity))
         }
     }
 

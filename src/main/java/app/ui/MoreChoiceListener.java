@@ -10,11 +10,11 @@ import app.ui.HexInsertFillPopup;
  * Handles a four-item menu. Items 0 and 1 open the edit dialog, and items 2 and 3 open the
  * insert/fill dialog.
  */
-public final class FillRangeDialogListener implements DialogInterface.OnClickListener {
+public final class MoreChoiceListener implements DialogInterface.OnClickListener {
     public final HexAdapter hexAdapter;
     public final MainActivity activity;
 
-    public FillRangeDialogListener(HexAdapter hexAdapter, MainActivity activity) {
+    public MoreChoiceListener(HexAdapter hexAdapter, MainActivity activity) {
         this.hexAdapter = hexAdapter;
         this.activity = activity;
     }

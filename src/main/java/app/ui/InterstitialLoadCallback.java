@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import tk.seldelia.hexeditor.MainActivity;
 
-public final class MainActivityCallback extends InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class MainActivityCallback extends InterstitialAdLoadCallback {
         this.activity.interstitialAd = null;
     }
 
-    public MainActivityCallback(MainActivity activity) {
+    public InterstitialLoadCallback(MainActivity activity) {
         super();
         this.activity = activity;
     }

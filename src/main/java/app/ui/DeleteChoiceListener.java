@@ -17,11 +17,11 @@ import tk.seldelia.hexeditor.R;
 /**
  * Item 0 zero-fills the selected range in place; item 1 deletes the selection.
  */
-public final class DiscardChangesListener implements DialogInterface.OnClickListener {
+public final class DeleteChoiceListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final HexAdapter hexAdapter;
 
-    public DiscardChangesListener(MainActivity activity, HexAdapter hexAdapter) {
+    public DeleteChoiceListener(MainActivity activity, HexAdapter hexAdapter) {
         this.activity = activity;
         this.hexAdapter = hexAdapter;
     }
