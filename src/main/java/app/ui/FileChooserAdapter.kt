@@ -23,7 +23,7 @@ class FileChooserAdapter(
     var currentDir: File? = null
     private val navigationStack: ArrayList<File?> = ArrayList()
     @JvmField
-    var selectionEnabled = false
+    var directoriesOnly = false
     private var childFiles: ArrayList<File>? = null
     private val rootDir = File("/")
     private val sdCardDir: File = Environment.getExternalStorageDirectory()

@@ -17,7 +17,7 @@ public final class FileVisibilityFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         FileChooserAdapter fileAdapter = this.owner;
-        if (!fileAdapter.selectionEnabled || file.isDirectory()) {
+        if (!fileAdapter.directoriesOnly || file.isDirectory()) {
             return true;
         }
         return false;

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HexSearchTask(
+    private val searchMode: String,
     private val query: String,
-    private val pattern: String,
     private val adapter: HexAdapter,
     private val dialog: Dialog,
     /**
@@ -18,19 +18,19 @@ class HexSearchTask(
     private val callback: (firstHit: Int) -> Unit
 ) {
     suspend fun execute(scope: CoroutineScope) {
-        var query = query
+        var searchMode = searchMode
         var assignedPos = -1
         var offset = 0
         var throwable: Throwable? = null
         try {
             // Prepare the pattern we're going to search
-            if (pattern.isNotEmpty() && query.isNotEmpty()) {
+            if (query.isNotEmpty() && searchMode.isNotEmpty()) {
                 // Check if a pos has been assigned
-                if (query.contains("+")) {
+                if (searchMode.contains("+")) {
                     try {
-                        query.split("+").let {
+                        searchMode.split("+").let {
                             offset = it[1].toInt() + 1
-                            query = it[0]
+                            searchMode = it[0]
                         }
                     } catch (e: Exception) {
                         offset = 0
@@ -38,11 +38,11 @@ class HexSearchTask(
                     }
                 }
                 val bytes = ArrayList<Byte>()
-                when (query) {
-                    "HEX" -> adapter.parseHexBytes(bytes, pattern, 16)
-                    "DEC" -> adapter.parseHexBytes(bytes, pattern, 10)
+                when (searchMode) {
+                    "HEX" -> adapter.parseHexBytes(bytes, query, 16)
+                    "DEC" -> adapter.parseHexBytes(bytes, query, 10)
                     else -> {
-                        for (i in pattern) bytes.add(i.code.toByte())
+                        for (i in query) bytes.add(i.code.toByte())
                     }
                 }
                 if (bytes.isNotEmpty()) {

@@ -29,9 +29,9 @@ public final class SearchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(searchDialogListener, "$searchDialogListener");
 
-        // With a file open (a non-empty name), the search_options list is offered first. Otherwise
-        // the search dialog opens directly with the same listener.
-        if (activity.currentFileName.length() > 0) {
+        // After a search (a non-empty last query), the search_options list is offered first.
+        // Otherwise the search dialog opens directly with the same listener.
+        if (activity.lastSearchQuery.length() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.search);
             builder.setItems(R.array.search_options, new SearchDialogListener(activity, searchDialogListener));

@@ -20,16 +20,16 @@ public final class SearchDialogListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(listener, "$searchDialogListener");
 
         // Item 0 reopens the search dialog and item 1 searches for the last query. Item 2 appends
-        // "+" and the last request code, so query "ab" with code 3 gives "ab+3". Any other item
+        // "+" and the last hit to the mode, so mode "HEX" with hit 3 gives "HEX+3". Any other item
         // does nothing.
         if (which != 0) {
             if (which == 1) {
-                listener.invoke(activity.currentFileName, activity.lastSearchQuery);
+                listener.invoke(activity.lastSearchQuery, activity.lastSearchMode);
                 return;
             } else if (which != 2) {
                 return;
             }
-            listener.invoke(activity.currentFileName, activity.lastSearchQuery + "+" + activity.lastRequestCode);
+            listener.invoke(activity.lastSearchQuery, activity.lastSearchMode + "+" + activity.lastHitOffset);
             return;
         }
         AppHelpers.showSearchDialog(activity, listener);

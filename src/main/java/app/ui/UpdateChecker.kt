@@ -13,7 +13,7 @@ import tk.seldelia.hexeditor.R
 import java.net.URL
 
 // The first parameter is true when the check failed; the second is true when no update is required
-class UpdateChecker(private val activity: AppCompatActivity, private val callback: (result: Boolean, success: Boolean) -> Unit) {
+class UpdateChecker(private val activity: AppCompatActivity, private val callback: (checkFailed: Boolean, upToDate: Boolean) -> Unit) {
     suspend fun check(scope: CoroutineScope) {
         try {
             val url = URL(StoreLauncher.Helpers.decrypt(""))

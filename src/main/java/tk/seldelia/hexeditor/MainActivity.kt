@@ -87,10 +87,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var hexAdapter: HexAdapter? = null
 
     @JvmField
-    var currentFileName = ""
+    var lastSearchQuery = ""
 
     @JvmField
-    var lastSearchQuery = ""
+    var lastSearchMode = ""
 
     lateinit var preferences: SharedPreferences
 
@@ -101,12 +101,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var interstitialAd: InterstitialAd? = null
 
     @JvmField
-    var lastRequestCode = -1
+    var lastHitOffset = -1
 
     fun openFile(src: Any) {
         runCatching {
             if (hexAdapter == null) {
-                hexAdapter = HexAdapter(this, src, ProgressCallback())
+                hexAdapter = HexAdapter(this, src, SelectionCallback())
             } else {
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle(R.string.close_file)
@@ -419,7 +419,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 dialog.setTitle(R.string.save_as)
                 dialog.setContentView(chooserBinding.root)
                 val chooserAdapter = FileChooserAdapter(activity, null)
-                chooserAdapter.selectionEnabled = true
+                chooserAdapter.directoriesOnly = true
                 chooserBinding.listView.adapter = chooserAdapter
                 chooserBinding.listView.onItemClickListener = DirectoryItemClickListener(chooserAdapter, chooserBinding)
                 chooserBinding.btnUp.setOnClickListener(PathUpdateClickListener(chooserAdapter, chooserBinding))
@@ -465,24 +465,24 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    private inner class ProgressCallback : (Int, Int) -> Unit {
-        override fun invoke(offset: Int, total: Int) {
-            runOnUiThread(ProgressVisibilityRunnable(this@MainActivity, offset))
+    private inner class SelectionCallback : (Int, Int) -> Unit {
+        override fun invoke(start: Int, end: Int) {
+            runOnUiThread(ProgressVisibilityRunnable(this@MainActivity, start))
         }
     }
 
     private inner class AdsInitCallback : (Boolean, Boolean) -> Unit {
-        override fun invoke(black: Boolean, ok: Boolean) {
-            if (ok) {
+        override fun invoke(checkFailed: Boolean, upToDate: Boolean) {
+            if (upToDate) {
                 MobileAds.initialize(this@MainActivity)
                 loadInterstitialAd(this@MainActivity)
-            } else if (black) {
+            } else if (checkFailed) {
                 val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     cm.registerNetworkCallback(NetworkRequest.Builder()
                         .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                         .build(),
-                        AdsNetworkCallback(cm, black, this@MainActivity)
+                        AdsNetworkCallback(cm, checkFailed, this@MainActivity)
                     )
                 }
             }

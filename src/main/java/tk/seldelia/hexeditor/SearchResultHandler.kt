@@ -18,9 +18,9 @@ class SearchResultHandler(
             return
         }
         // A "search next" mode carries "+" and the last hit; only the mode itself is kept
-        activity.currentFileName = query
-        activity.lastSearchQuery = searchMode.substringBefore('+')
-        activity.lastRequestCode = firstHit
+        activity.lastSearchQuery = query
+        activity.lastSearchMode = searchMode.substringBefore('+')
+        activity.lastHitOffset = firstHit
         activity.binding.recyclerView.scrollToPosition(firstHit / 8)
         hexAdapter.notifyDataSetChanged()
     }
