@@ -29,7 +29,7 @@ public final class CopyClickListener implements View.OnClickListener {
             try {
                 hexAdapter.copySelectionToFile();
                 // Shown only when copySelectionToFile returned normally.
-                Toast.makeText(activity, R.string.copied, 0).show();
+                Toast.makeText(activity, R.string.copied, Toast.LENGTH_SHORT).show();
                 result = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 result = ResultKt.createFailure(throwable);
@@ -38,7 +38,7 @@ public final class CopyClickListener implements View.OnClickListener {
             Throwable error = Result.exceptionOrNull(result);
             if (error != null) {
                 Log.e(MainActivity.class.getName(), error.getMessage(), error);
-                Toast.makeText(activity, R.string.copy_error, 0).show();
+                Toast.makeText(activity, R.string.copy_error, Toast.LENGTH_SHORT).show();
             }
         }
     }

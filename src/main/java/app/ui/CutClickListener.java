@@ -33,7 +33,7 @@ public final class CutClickListener implements View.OnClickListener {
                     hexAdapter.deleteSelection();
                 }
                 hexAdapter.notifyDataSetChanged();
-                Toast.makeText(activity, R.string.cutted, 0).show();
+                Toast.makeText(activity, R.string.cutted, Toast.LENGTH_SHORT).show();
                 result = Unit.INSTANCE;
             } catch (Throwable throwable) {
                 // Any Throwable becomes a failure and a cut_error toast; if deletion throws after
@@ -43,7 +43,7 @@ public final class CutClickListener implements View.OnClickListener {
             Throwable error = Result.exceptionOrNull(result);
             if (error != null) {
                 Log.e(MainActivity.class.getName(), error.getMessage(), error);
-                Toast.makeText(activity, R.string.cut_error, 0).show();
+                Toast.makeText(activity, R.string.cut_error, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -25,7 +25,7 @@ public final class FileOpenedClickListener implements DialogInterface.OnClickLis
         try {
             hexAdapter.deleteTempFile();
             hexAdapter.loadSource(source);
-            Toast.makeText(mainActivity, R.string.file_opened, 0).show();
+            Toast.makeText(mainActivity, R.string.file_opened, Toast.LENGTH_SHORT).show();
         } catch (Throwable e) {
             Log.e(MainActivity.class.getName(), e.getMessage(), e);
             Toast.makeText(mainActivity, R.string.file_read_error, Toast.LENGTH_LONG).show();

@@ -23,7 +23,7 @@ public final class FileSavedClickListener implements DialogInterface.OnClickList
                 hexAdapter.saveTempToSource();
                 hexAdapter.deleteTempFile();
                 hexAdapter.loadSource(source);
-                Toast.makeText(mainActivity, R.string.file_opened_saved, 0).show();
+                Toast.makeText(mainActivity, R.string.file_opened_saved, Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable e) {
             Log.e(MainActivity.class.getName(), e.getMessage(), e);

@@ -53,7 +53,7 @@ public final class InsertFillClickListener implements View.OnClickListener {
         Throwable error = f4.Result.exceptionOrNull(result);
         if (error != null) {
             Log.e(HexInsertFillPopup.class.getName(), error.getMessage(), error);
-            Toast.makeText(context, R.string.invalid_number, 1).show();
+            Toast.makeText(context, R.string.invalid_number, Toast.LENGTH_LONG).show();
         }
     }
 

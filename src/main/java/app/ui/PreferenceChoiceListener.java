@@ -20,7 +20,7 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         Object newValue = this.newValue;
         int requestCode = SettingsActivity.SettingsFragment.REQUEST_CODE;
-        // Only Boolean true maps to 2. False, null or any other value maps to -1.
-        AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(newValue, true) ? 2 : -1);
+        // Only Boolean true turns the night mode on. False, null or any other value follows the system.
+        AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(newValue, true) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }

@@ -78,9 +78,8 @@ public final class RangeInputListener implements View.OnClickListener {
             } catch (NumberFormatException e) {
             }
         }
-        // Reached on an empty field or a NumberFormatException. The dialog closes in both cases. 1
-        // is Toast.LENGTH_LONG.
-        Toast.makeText(context, R.string.invalid_number_format, 1).show();
+        // Reached on an empty field or a NumberFormatException. The dialog closes in both cases.
+        Toast.makeText(context, R.string.invalid_number_format, Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 }

@@ -56,7 +56,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
                 // goes to exportTo.
                 file.createNewFile();
                 hexAdapter.exportTo(file);
-                Toast.makeText(context, R.string.file_saved, 1).show();
+                Toast.makeText(context, R.string.file_saved, Toast.LENGTH_LONG).show();
                 // Dismissed only after a successful export; after an Exception the dialog stays
                 // for another try.
                 dialog.dismiss();
@@ -67,7 +67,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
             }
         }
         // Reached only on error, with messageId set by one of the branches above.
-        Toast.makeText(context, messageId, 1).show();
+        Toast.makeText(context, messageId, Toast.LENGTH_LONG).show();
     }
 
     public final MainBinding2 binding;
