@@ -23,7 +23,6 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
 		case 0: {
 			final var hexAdapter = (HexAdapter) first;
 			final var activity = (MainActivity) second;
-			final var NO_FLAGS = MainActivity.NO_FLAGS;
 			Intrinsics.checkNotNullParameter(hexAdapter, "$hexAdapter");
 			Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -21,7 +21,6 @@ public final class ActivityResultUriHandler implements ActivityResultCallback {
     public void onActivityResult(Object result) {
         MainActivity activity = this.activity;
         Uri uri = (Uri) result;
-        int flags = MainActivity.NO_FLAGS;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null result leaves currentSource unchanged and shows no ad.

@@ -12,7 +12,6 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
-		int NO_FLAGS = MainActivity.NO_FLAGS;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		HexAdapter adapter = activity.hexAdapter;
 		if (adapter != null) {

@@ -19,7 +19,6 @@ public final class CopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HexAdapter hexAdapter = activity.hexAdapter;
         if (hexAdapter != null) {

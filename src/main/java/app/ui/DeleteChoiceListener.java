@@ -30,7 +30,6 @@ public final class DeleteChoiceListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
         HexAdapter hexAdapter = this.hexAdapter;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hexAdapter, "$hexAdapter");
 

@@ -16,7 +16,6 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HexAdapter hexAdapter = activity.hexAdapter;
         // With no hex adapter (no file open) the click does nothing.

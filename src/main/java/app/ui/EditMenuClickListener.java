@@ -15,7 +15,6 @@ public final class EditMenuClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
-		int NO_FLAGS = MainActivity.NO_FLAGS;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Nothing happens while no adapter is set.
 		HexAdapter adapter = activity.hexAdapter;

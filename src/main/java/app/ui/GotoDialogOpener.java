@@ -31,7 +31,6 @@ public final class GotoDialogOpener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MainActivity activity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         String title = activity.getString(R.string.goto_address);

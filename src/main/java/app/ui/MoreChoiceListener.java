@@ -23,7 +23,6 @@ public final class MoreChoiceListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         HexAdapter hexAdapter = this.hexAdapter;
         MainActivity activity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(hexAdapter, "$hexAdapter");
         Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -16,7 +16,6 @@ public final class MoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HexAdapter hexAdapter = activity.hexAdapter;
         // Ignored while no file is open, since every option acts on the hex adapter.

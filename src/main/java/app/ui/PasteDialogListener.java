@@ -27,7 +27,6 @@ public final class PasteDialogListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
         HexAdapter hexAdapter = this.hexAdapter;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hexAdapter, "$hexAdapter");
         // Only items 0 and 1 act, and any other index is ignored. Item 1 passes true to

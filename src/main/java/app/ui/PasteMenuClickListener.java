@@ -15,7 +15,6 @@ public final class PasteMenuClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
-		final int NO_FLAGS = MainActivity.NO_FLAGS;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		final var adapter = activity.hexAdapter;
 		// Unlike the edit menu, paste needs only an adapter, not an existing selection.

@@ -17,7 +17,6 @@ public final class PopupChoiceListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         HexAdapter hexAdapter = this.hexAdapter;
         MainActivity mainActivity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         // The selection is inclusive at both ends, so start 4 and end 7 give 4. It is clamped to 0
         // when end is before start.
         int max = Math.max((hexAdapter.selectionEnd - hexAdapter.selectionStart) + 1, 0);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatDelegate;
-import tk.seldelia.hexeditor.SettingsActivity;
 
 /**
  * Applies the night mode choice made in the preference dialog.
@@ -19,7 +18,6 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Object newValue = this.newValue;
-        int requestCode = SettingsActivity.SettingsFragment.REQUEST_CODE;
         // Only Boolean true turns the night mode on. False, null or any other value follows the system.
         AppCompatDelegate.setDefaultNightMode(Intrinsics.areEqual(newValue, true) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }

@@ -28,7 +28,6 @@ public final class SaveConfirmListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
         HexAdapter hexAdapter = this.hexAdapter;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hexAdapter, "$hexAdapter");
         Object result;

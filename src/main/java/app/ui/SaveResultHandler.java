@@ -27,7 +27,6 @@ public final class SaveResultHandler implements ActivityResultCallback {
     public void onActivityResult(Object result) {
         Uri uri = (Uri) result;
         MainActivity activity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (uri != null) {
             try {

@@ -13,7 +13,6 @@ public final class ScrollToLastClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
-		int NO_FLAGS = MainActivity.NO_FLAGS;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		HexAdapter adapter = activity.hexAdapter;
 		// Does nothing while hexAdapter is null.

@@ -15,7 +15,6 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		MainActivity activity = this.activity;
-		int NO_FLAGS = MainActivity.NO_FLAGS;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		MainBinding binding = activity.binding;
 		if (binding == null) {

@@ -25,7 +25,6 @@ public final class SearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MainActivity activity = this.activity;
         Function2 searchDialogListener = this.searchDialogListener;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(searchDialogListener, "$searchDialogListener");
 

@@ -15,7 +15,6 @@ public final class SearchDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
         Function2 listener = this.listener;
-        int i = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(listener, "$searchDialogListener");
 

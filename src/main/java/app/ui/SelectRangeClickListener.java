@@ -29,7 +29,6 @@ public final class SelectRangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int flags = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String string = activity.getString(R.string.select);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select)");

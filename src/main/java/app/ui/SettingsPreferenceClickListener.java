@@ -19,7 +19,6 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
     @Override
     public boolean onPreferenceClick(Preference preference) {
         SettingsActivity.SettingsFragment fragment = this.fragment;
-        int requestCode = SettingsActivity.SettingsFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         FragmentActivity activity = fragment.getActivity();

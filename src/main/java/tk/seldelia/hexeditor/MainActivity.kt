@@ -397,7 +397,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     companion object {
-        const val NO_FLAGS = 0
         private const val REQUEST_OPEN = 100
         private const val REQUEST_SAVE = 101
         private const val REQUEST_SAVE_AS = 102

@@ -28,9 +28,5 @@ class SettingsActivity : AppCompatActivity() {
             findPreference<Preference>("rate")?.onPreferenceClickListener =
                 SettingsPreferenceClickListener(this)
         }
-
-        companion object {
-            const val REQUEST_CODE = 0
-        }
     }
 }
