@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
-import b5.SearchDialogBinding
+import databinding.SearchDialogBinding
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 import ads.d8

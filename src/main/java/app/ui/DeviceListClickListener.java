@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import b5.FileBrowserBinding;
+import databinding.FileBrowserBinding;
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 

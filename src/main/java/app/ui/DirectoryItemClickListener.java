@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import java.io.File;
 
-import b5.MainBinding2;
+import databinding.PopupSaveChooserBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectoryItemClickListener implements AdapterView.OnItemClickListener {
-    public DirectoryItemClickListener(FileChooserAdapter fileAdapter, MainBinding2 mainBinding) {
+    public DirectoryItemClickListener(FileChooserAdapter fileAdapter, PopupSaveChooserBinding mainBinding) {
         this.fileAdapter = fileAdapter;
         this.binding = mainBinding;
     }
@@ -17,7 +17,7 @@ public final class DirectoryItemClickListener implements AdapterView.OnItemClick
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         FileChooserAdapter fileAdapter = this.fileAdapter;
-        MainBinding2 mainBinding = this.binding;
+        PopupSaveChooserBinding mainBinding = this.binding;
         Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
         Intrinsics.checkNotNullParameter(mainBinding, "$binding");
         File file = fileAdapter.getItem(position);
@@ -32,5 +32,5 @@ public final class DirectoryItemClickListener implements AdapterView.OnItemClick
     }
 
     public final FileChooserAdapter fileAdapter;
-    public final MainBinding2 binding;
+    public final PopupSaveChooserBinding binding;
 }

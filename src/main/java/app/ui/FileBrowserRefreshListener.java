@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
-import b5.FileBrowserBinding;
+import databinding.FileBrowserBinding;
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 

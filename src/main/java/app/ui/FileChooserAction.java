@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import kotlin.jvm.internal.Intrinsics;
-import b5.FileBrowserBinding;
+import databinding.FileBrowserBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

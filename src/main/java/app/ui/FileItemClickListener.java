@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import b5.FileBrowserBinding;
+import databinding.FileBrowserBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import tk.seldelia.hexeditor.R;

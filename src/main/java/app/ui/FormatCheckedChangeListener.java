@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
-import ads.InsertDialogBinding;
+import databinding.InsertDialogBinding;
 
 /**
  * Keeps the three format radios exclusive by hand and, for the chosen one, sets the sample text

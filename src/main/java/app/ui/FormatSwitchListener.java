@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Locale;
 
-import b5.SearchDialogBinding;
+import databinding.SearchDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.PopupBinding;
+import databinding.PopupBinding;
 import tk.seldelia.hexeditor.R;
 
 /**

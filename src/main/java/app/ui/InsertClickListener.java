@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import ads.InsertDialogBinding;
+import databinding.InsertDialogBinding;
 import tk.seldelia.hexeditor.R;
 
 /**

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import bindings.PopupBinding;
+import databinding.PopupBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import tk.seldelia.hexeditor.R;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.io.File;
 
-import b5.MainBinding2;
+import databinding.PopupSaveChooserBinding;
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
 public final class PathUpdateClickListener implements View.OnClickListener {
-    public PathUpdateClickListener(FileChooserAdapter fileAdapter, MainBinding2 mainBinding) {
+    public PathUpdateClickListener(FileChooserAdapter fileAdapter, PopupSaveChooserBinding mainBinding) {
         this.fileAdapter = fileAdapter;
         this.binding = mainBinding;
     }
@@ -17,7 +17,7 @@ public final class PathUpdateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileChooserAdapter fileAdapter = this.fileAdapter;
-        MainBinding2 mainBinding = this.binding;
+        PopupSaveChooserBinding mainBinding = this.binding;
         Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
         Intrinsics.checkNotNullParameter(mainBinding, "$binding");
         // Goes up first, then asks canGoUp() again, so the button and label reflect the new level.
@@ -38,5 +38,5 @@ public final class PathUpdateClickListener implements View.OnClickListener {
     }
 
     public final FileChooserAdapter fileAdapter;
-    public final MainBinding2 binding;
+    public final PopupSaveChooserBinding binding;
 }

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import ads.CompletionSymbol;
-import ads.InsertDialogBinding;
+import databinding.InsertDialogBinding;
 
 import kotlin.coroutines.CoroutineContext;
 

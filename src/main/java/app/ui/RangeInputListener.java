@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.jvm.functions.Function2;
 import tk.seldelia.hexeditor.R;
-import ads.RangeDialogBinding;
+import databinding.RangeDialogBinding;
 
 /**
  * Parses hex start and end values, reports them in ascending order, and closes the dialog.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import b5.MainBinding2;
+import databinding.PopupSaveChooserBinding;
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
@@ -10,7 +10,7 @@ import tk.seldelia.hexeditor.R;
  * Returns the file browser from any directory to the device list.
  */
 public final class ResetClickListener implements View.OnClickListener {
-    public ResetClickListener(FileChooserAdapter fileAdapter, MainBinding2 mainBinding) {
+    public ResetClickListener(FileChooserAdapter fileAdapter, PopupSaveChooserBinding mainBinding) {
         this.fileAdapter = fileAdapter;
         this.binding = mainBinding;
     }
@@ -18,7 +18,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileChooserAdapter fileAdapter = this.fileAdapter;
-        MainBinding2 mainBinding = this.binding;
+        PopupSaveChooserBinding mainBinding = this.binding;
         Intrinsics.checkNotNullParameter(fileAdapter, "$fileAdapter");
         Intrinsics.checkNotNullParameter(mainBinding, "$binding");
         // The label is set after the list switches, so both show the device root instead of a
@@ -28,5 +28,5 @@ public final class ResetClickListener implements View.OnClickListener {
     }
 
     public final FileChooserAdapter fileAdapter;
-    public final MainBinding2 binding;
+    public final PopupSaveChooserBinding binding;
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import b5.MainBinding2;
+import databinding.PopupSaveChooserBinding;
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.R;
 
@@ -17,7 +17,7 @@ import tk.seldelia.hexeditor.R;
  * dialog stays open on any failure.
  */
 public final class SaveFileClickListener implements View.OnClickListener {
-    public SaveFileClickListener(MainBinding2 mainBinding, FileChooserAdapter fileAdapter, Context context, HexAdapter hexAdapter, Dialog dialog) {
+    public SaveFileClickListener(PopupSaveChooserBinding mainBinding, FileChooserAdapter fileAdapter, Context context, HexAdapter hexAdapter, Dialog dialog) {
         this.binding = mainBinding;
         this.fileAdapter = fileAdapter;
         this.context = context;
@@ -28,7 +28,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int isEmpty;
-        MainBinding2 mainBinding = this.binding;
+        PopupSaveChooserBinding mainBinding = this.binding;
         FileChooserAdapter fileAdapter = this.fileAdapter;
         Context context = this.context;
         HexAdapter hexAdapter = this.hexAdapter;
@@ -70,7 +70,7 @@ public final class SaveFileClickListener implements View.OnClickListener {
         Toast.makeText(context, messageId, Toast.LENGTH_LONG).show();
     }
 
-    public final MainBinding2 binding;
+    public final PopupSaveChooserBinding binding;
     public final FileChooserAdapter fileAdapter;
     public final Context context;
     public final HexAdapter hexAdapter;

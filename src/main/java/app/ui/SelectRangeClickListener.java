@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import tk.seldelia.hexeditor.MainActivity;
 import tk.seldelia.hexeditor.R;
-import ads.RangeDialogBinding;
+import databinding.RangeDialogBinding;
 
 /**
  * Opens the range-select dialog, binding its views by hand and prefilling both fields from the

@@ -41,7 +41,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import databinding.MainBinding
-import b5.MainBinding2
+import databinding.PopupSaveChooserBinding
 import app.ui.DescriptionToastListener
 import app.ui.ClearDialogListener
 import app.ui.PathUpdateClickListener
@@ -413,7 +413,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         override fun invoke() {
             if (preferences.getBoolean(KEY_FILE_CHOOSER, true)) {
                 val activity = this@MainActivity
-                val chooserBinding = MainBinding2.inflate(LayoutInflater.from(activity))
+                val chooserBinding = PopupSaveChooserBinding.inflate(LayoutInflater.from(activity))
                 val dialog = Dialog(activity)
                 dialog.setTitle(R.string.save_as)
                 dialog.setContentView(chooserBinding.root)

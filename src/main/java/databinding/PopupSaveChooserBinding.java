@@ -1,4 +1,4 @@
-package b5;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -13,7 +13,7 @@ import tk.seldelia.hexeditor.R;
 /**
  * The views of popup_save_chooser: the folder list, its path, the file name and the buttons.
  */
-public final class MainBinding2 {
+public final class PopupSaveChooserBinding {
     public final LinearLayoutCompat rootView;
     public final Button btnUp;
     public final Button btnCancel;
@@ -23,7 +23,7 @@ public final class MainBinding2 {
     public final ListView listView;
     public final TextView textPath;
 
-    public MainBinding2(LinearLayoutCompat rootView) {
+    public PopupSaveChooserBinding(LinearLayoutCompat rootView) {
         this.rootView = rootView;
         btnUp = rootView.findViewById(R.id.btnBack);
         btnCancel = rootView.findViewById(R.id.btnCancel);
@@ -38,7 +38,7 @@ public final class MainBinding2 {
         return rootView;
     }
 
-    public static MainBinding2 inflate(LayoutInflater inflater) {
-        return new MainBinding2((LinearLayoutCompat) inflater.inflate(R.layout.popup_save_chooser, null, false));
+    public static PopupSaveChooserBinding inflate(LayoutInflater inflater) {
+        return new PopupSaveChooserBinding((LinearLayoutCompat) inflater.inflate(R.layout.popup_save_chooser, null, false));
     }
 }

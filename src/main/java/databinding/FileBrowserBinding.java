@@ -1,4 +1,4 @@
-package b5;
+package databinding;
 
 import android.widget.Button;
 import android.widget.ListView;

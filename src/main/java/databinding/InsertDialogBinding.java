@@ -1,4 +1,4 @@
-package ads;
+package databinding;
 
 import android.widget.Button;
 import android.widget.EditText;
