@@ -219,7 +219,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public final void fillRange(int range, byte value, boolean insert) throws IOException {
+    public final void fillRange(int range, byte value, boolean overwrite) throws IOException {
         if (range < 1) {
             return;
         }
@@ -231,7 +231,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
         try (FileOutputStream fileOutputStream = new FileOutputStream(copyFile)) {
             fileOutputStream.write(bytes);
         }
-        commitEdits(insert);
+        commitEdits(overwrite);
         notifyDataSetChanged();
     }
 
@@ -323,7 +323,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
      * gives 44. In hex, "0A 1x 2" yields [10, 2]. Empty text adds nothing. A token too large for
      * int makes parseInt throw NumberFormatException.
      */
-    public final void parseHexBytes(ArrayList<Byte> bytes, String text, int radix) {
+    public final void parseBytes(ArrayList<Byte> bytes, String text, int radix) {
         String digits = "0123456789";
         if (radix == 16) {
             digits = "0123456789" + "ABCDEFabcdef";

@@ -22,10 +22,10 @@ public final class HexInsertFillPopup {
     }
 
     /**
-     * With flag set the bytes overwrite from the selection start (fill); otherwise they are
-     * inserted. The count field starts at count.
+     * With overwrite set the bytes replace those from the selection start (fill); otherwise
+     * they are inserted. The count field starts at count.
      */
-    public static final void showInsertFillDialog(Context context, HexAdapter hexAdapter, boolean flag, int count) {
+    public static final void showInsertFillDialog(Context context, HexAdapter hexAdapter, boolean overwrite, int count) {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_insert_fill, null, false);
         int i = R.id.btnApply;
         Button btnApply = (Button) ViewBindings.findChildViewById(view, R.id.btnApply);
@@ -43,12 +43,12 @@ public final class HexInsertFillPopup {
                         PopupBinding binding = new PopupBinding(root, btnApply, btnCancel, editCount, editValue);
                         Dialog dialog = new Dialog(context);
                         dialog.setCancelable(false);
-                        dialog.setTitle(flag ? R.string.fill : R.string.insert);
+                        dialog.setTitle(overwrite ? R.string.fill : R.string.insert);
                         dialog.setContentView(root);
                         editCount.setText(String.valueOf(count));
                         editValue.setFilters(new InputFilter[]{HexInputFilter.instance});
                         btnCancel.setOnClickListener(new DismissClickListener(dialog));
-                        btnApply.setOnClickListener(new InsertFillClickListener(binding, hexAdapter, flag, dialog, context));
+                        btnApply.setOnClickListener(new InsertFillClickListener(binding, hexAdapter, overwrite, dialog, context));
                         dialog.show();
                         return;
                     }

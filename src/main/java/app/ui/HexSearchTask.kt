@@ -39,8 +39,8 @@ class HexSearchTask(
                 }
                 val bytes = ArrayList<Byte>()
                 when (searchMode) {
-                    "HEX" -> adapter.parseHexBytes(bytes, query, 16)
-                    "DEC" -> adapter.parseHexBytes(bytes, query, 10)
+                    "HEX" -> adapter.parseBytes(bytes, query, 16)
+                    "DEC" -> adapter.parseBytes(bytes, query, 10)
                     else -> {
                         for (i in query) bytes.add(i.code.toByte())
                     }

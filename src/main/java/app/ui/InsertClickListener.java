@@ -56,7 +56,7 @@ public final class InsertClickListener implements View.OnClickListener {
                 ArrayList<Byte> bytes = new ArrayList<>();
                 if (Intrinsics.areEqual(format, "HEX") || Intrinsics.areEqual(format, "DEC")) {
                     // HEX and DEC share one parser, differing only in radix 16 or 10.
-                    hexAdapter.parseHexBytes(bytes, value, Intrinsics.areEqual(format, "HEX") ? 16 : 10);
+                    hexAdapter.parseBytes(bytes, value, Intrinsics.areEqual(format, "HEX") ? 16 : 10);
                 } else {
                     char[] charArray = value.toCharArray();
                     Intrinsics.checkNotNullExpressionValue(charArray, "(this as java.lang.String).toCharArray()");

@@ -15,7 +15,7 @@ public final class InsertFillClickListener implements View.OnClickListener {
 
     public final PopupBinding binding;
     public final HexAdapter adapter;
-    public final boolean flag;
+    public final boolean overwrite;
     public final Dialog dialog;
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class InsertFillClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PopupBinding binding = this.binding;
         HexAdapter adapter = this.adapter;
-        boolean flag = this.flag;
+        boolean overwrite = this.overwrite;
         Dialog dialog = this.dialog;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -43,7 +43,7 @@ public final class InsertFillClickListener implements View.OnClickListener {
             // A zero or negative count inserts nothing and leaves the dialog open, with no error
             // message.
             if (count > 0) {
-                adapter.fillRange(count, (byte) value, flag);
+                adapter.fillRange(count, (byte) value, overwrite);
                 dialog.dismiss();
             }
             result = kotlin.Unit.INSTANCE;
@@ -57,11 +57,11 @@ public final class InsertFillClickListener implements View.OnClickListener {
         }
     }
 
-    public InsertFillClickListener(PopupBinding binding, HexAdapter adapter, boolean flag, Dialog dialog, Context context) {
+    public InsertFillClickListener(PopupBinding binding, HexAdapter adapter, boolean overwrite, Dialog dialog, Context context) {
         super();
         this.binding = binding;
         this.adapter = adapter;
-        this.flag = flag;
+        this.overwrite = overwrite;
         this.dialog = dialog;
         this.context = context;
     }

@@ -16,7 +16,7 @@ import app.ui.HexAdapter;
 public class HexAdapterTest extends EditorTest {
     private ArrayList<Byte> parse(String text, int radix) throws Exception {
         ArrayList<Byte> bytes = new ArrayList<>();
-        open(file("p.bin", new byte[1])).parseHexBytes(bytes, text, radix);
+        open(file("p.bin", new byte[1])).parseBytes(bytes, text, radix);
         return bytes;
     }
 
