@@ -48,7 +48,7 @@ public final class DecHexToggleListener implements CompoundButton.OnCheckedChang
 
 		// Unchecks the decimal box when this box is checked, and checks it when this one is
 		// cleared.
-		this.binding.decBox.setChecked(isChecked ^ true);
+		this.binding.decBox.setChecked(!isChecked);
 		preferences.edit().putString("last_goto_mode", isChecked ? "hex" : "dec").apply();
 	}
 }

@@ -24,7 +24,7 @@ public final class DecimalInputFilter2 implements InputFilter {
         boolean containsForbiddenChars = false;
         for (int i = 0; i < charSequenceLength; i++) {
             char c = source.charAt(i);
-            if (!StringsKt.contains((CharSequence) "0123456789 ", c, false)) {
+            if (!StringsKt.contains("0123456789 ", c, false)) {
                 containsForbiddenChars = true;
                 break;
             }

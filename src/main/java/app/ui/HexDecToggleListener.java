@@ -40,7 +40,7 @@ public final class HexDecToggleListener implements CompoundButton.OnCheckedChang
 		}
 
 		// Unchecks the hex box when this box is checked, and checks it when this one is cleared.
-		this.binding.hexBox.setChecked(isChecked ^ true);
+		this.binding.hexBox.setChecked(!isChecked);
 		preferences.edit().putString("last_goto_mode", isChecked ? "dec" : "hex").apply();
 	}
 }

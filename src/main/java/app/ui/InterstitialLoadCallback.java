@@ -11,9 +11,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Keeps the loaded ad on the activity. A failed load clears any earlier ad.
-        InterstitialAd ad = obj;
         this.activity.interstitialAd = ad;
     }
 
