@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import databinding.GotoDialogBinding;
-import kotlin.text.CharsKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -30,7 +29,6 @@ public final class DecHexToggleListener implements CompoundButton.OnCheckedChang
 		// "FF".
 		if (isChecked && str.length() > 0) {
 			try {
-				CharsKt.checkRadix(10);
 				int value = Integer.parseInt(str, 10);
 				EditText input = this.binding.input;
 				// Locale.US keeps the digits ASCII. A negative number prints as its 32-bit two's

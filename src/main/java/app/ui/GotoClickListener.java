@@ -9,7 +9,6 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.GotoDialogBinding;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.CharsKt;
 import tk.seldelia.hexeditor.R;
 
 public final class GotoClickListener implements View.OnClickListener {
@@ -42,7 +41,6 @@ public final class GotoClickListener implements View.OnClickListener {
 		try {
 			// Radix 16 when the hex box is checked, otherwise 10.
 			int radix = binding.hexBox.isChecked() ? 16 : 10;
-			CharsKt.checkRadix(radix);
 			// Empty text, stray characters or a value beyond int range, such as "80000000" in hex,
 			// throw NumberFormatException; the dialog then stays open and nothing is saved.
 			listener.invoke(Integer.parseInt(offsetStr, radix));

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import databinding.GotoDialogBinding;
-import kotlin.text.CharsKt;
 
 public final class HexDecToggleListener implements CompoundButton.OnCheckedChangeListener {
 	public final GotoDialogBinding binding;
@@ -28,7 +27,6 @@ public final class HexDecToggleListener implements CompoundButton.OnCheckedChang
 		// keeps its value as decimal text, which Go then refuses.
 		if (isChecked && str.length() > 0) {
 			try {
-				CharsKt.checkRadix(16);
 				long value = Long.parseLong(str, 16);
 				this.binding.input.setText(String.valueOf(value));
 				EditText input = this.binding.input;

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import databinding.PopupBinding;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.CharsKt;
 import tk.seldelia.hexeditor.R;
 
 public final class InsertFillClickListener implements View.OnClickListener {
@@ -38,7 +37,6 @@ public final class InsertFillClickListener implements View.OnClickListener {
             // The count is read as decimal. The value is read as hex and cut to its low 8 bits, so
             // "1FF" and "-1" both give 0xFF.
             int count = Integer.parseInt(cnt);
-            CharsKt.checkRadix(16);
             int value = Integer.parseInt(hexToInsert, 16);
             // A zero or negative count inserts nothing and leaves the dialog open, with no error
             // message.

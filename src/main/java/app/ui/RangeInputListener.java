@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.CharsKt;
 import kotlin.jvm.functions.Function2;
 import tk.seldelia.hexeditor.R;
 import databinding.RangeDialogBinding;
@@ -47,12 +46,10 @@ public final class RangeInputListener implements View.OnClickListener {
         // If either field is empty, parsing is skipped and the invalid-format toast is shown.
         if ((!(startText.length() == 0) && !(endText.length() == 0))) {
             try {
-                CharsKt.checkRadix(16);
 
                 // Base 16 parsing: "1F" gives 31, and "-1" gives -1. Values above 7FFFFFFF throw
                 // NumberFormatException.
                 int start = Integer.parseInt(startText, 16);
-                CharsKt.checkRadix(16);
                 int end = Integer.parseInt(endText, 16);
 
                 // Order the bounds so that start <= end
