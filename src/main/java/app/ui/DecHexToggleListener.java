@@ -8,7 +8,6 @@ import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.GotoDialogBinding;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 public final class DecHexToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -33,7 +32,7 @@ public final class DecHexToggleListener implements CompoundButton.OnCheckedChang
 				EditText input = this.binding.input;
 				// Locale.US keeps the digits ASCII. A negative number prints as its 32-bit two's
 				// complement: "-1" becomes "FFFFFFFF".
-				String hexEquivalent = String.format(Locale.US, "%X", Arrays.copyOf(new Object[]{Integer.valueOf(value)}, 1));
+				String hexEquivalent = String.format(Locale.US, "%X", value);
 				Intrinsics.checkNotNullExpressionValue(hexEquivalent, "java.lang.String.format(locale, format, *args)");
 				input.setText(hexEquivalent);
 				EditText inputField = this.binding.input;

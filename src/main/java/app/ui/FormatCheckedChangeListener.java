@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +46,7 @@ public final class FormatCheckedChangeListener implements CompoundButton.OnCheck
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.sample_format)");
                 // The sample fills the single placeholder in sample_format, formatted with
                 // Locale.US.
-                String format = String.format(locale, string, Arrays.copyOf(new Object[]{"0f b 21 de ff 0 ae"}, 1));
+                String format = String.format(locale, string, "0f b 21 de ff 0 ae");
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                 textView.setText(format);
                 ((EditText) insertDialogBinding.editValue).setFilters(new InputFilter[]{HexInputFilter.instance});
@@ -60,7 +59,7 @@ public final class FormatCheckedChangeListener implements CompoundButton.OnCheck
                 Locale locale2 = Locale.US;
                 String string2 = context.getString(R.string.sample_format);
                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.sample_format)");
-                String format2 = String.format(locale2, string2, Arrays.copyOf(new Object[]{"128 25 0 135 9 255"}, 1));
+                String format2 = String.format(locale2, string2, "128 25 0 135 9 255");
                 Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(locale, format, *args)");
                 textView2.setText(format2);
                 ((EditText) insertDialogBinding.editValue).setFilters(new InputFilter[]{DecimalInputFilter.instance});
@@ -72,7 +71,7 @@ public final class FormatCheckedChangeListener implements CompoundButton.OnCheck
             Locale locale3 = Locale.US;
             String string3 = context.getString(R.string.sample_format);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.sample_format)");
-            String format3 = String.format(locale3, string3, Arrays.copyOf(new Object[]{"a-z 0-9 @?! abc"}, 1));
+            String format3 = String.format(locale3, string3, "a-z 0-9 @?! abc");
             Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(locale, format, *args)");
             // The empty filter array after this removes any hex or decimal filter left from an
             // earlier choice, so any text is accepted.

@@ -5,7 +5,6 @@ import android.text.InputFilter;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import databinding.SearchDialogBinding;
@@ -52,9 +51,7 @@ public final class FormatSwitchListener implements CompoundButton.OnCheckedChang
                 Locale locale = Locale.US;
                 String string = context.getString(R.string.sample_format);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.sample_format)");
-                Object[] sample = {"0f b 21 de ff 0 ae"};
-
-                String format = String.format(locale, string, Arrays.copyOf(sample, sample.length));
+                String format = String.format(locale, string, "0f b 21 de ff 0 ae");
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                 textView.setText(format);
 
@@ -67,9 +64,7 @@ public final class FormatSwitchListener implements CompoundButton.OnCheckedChang
                 Locale locale = Locale.US;
                 String string = context.getString(R.string.sample_format);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.sample_format)");
-                Object[] sample = {"128 25 0 135 9 255"};
-
-                String format = String.format(locale, string, Arrays.copyOf(sample, sample.length));
+                String format = String.format(locale, string, "128 25 0 135 9 255");
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                 textView.setText(format);
 
@@ -82,9 +77,7 @@ public final class FormatSwitchListener implements CompoundButton.OnCheckedChang
                 Locale locale = Locale.US;
                 String string = context.getString(R.string.sample_format);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.sample_format)");
-                Object[] sample = {"a-z 0-9 @?! abc"};
-
-                String format = String.format(locale, string, Arrays.copyOf(sample, sample.length));
+                String format = String.format(locale, string, "a-z 0-9 @?! abc");
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                 textView.setText(format);
 

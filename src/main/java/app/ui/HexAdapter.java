@@ -117,7 +117,7 @@ public final class HexAdapter extends RecyclerView.Adapter<HexAdapter.ByteViewHo
         try {
             // The address column shows the row's first byte offset as 8 hex digits. For example,
             // row 3 shows 00000018.
-            byteViewHolder.addressView.setText(String.format("%08X", Arrays.copyOf(new Object[]{Integer.valueOf(position * 8)}, 1)));
+            byteViewHolder.addressView.setText(String.format("%08X", position * 8));
             char[] asciiChars = new char[8];
             RandomAccessFile rFile = randomFile;
             if (rFile != null) {

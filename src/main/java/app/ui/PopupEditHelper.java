@@ -13,7 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
@@ -709,8 +708,8 @@ public class PopupEditHelper
                                     Locale locale = Locale.US;
                                     String string = context.getString(R.string.sample_format);
                                     // Locale.US keeps the sample text independent of the device
-                                    // locale. The array holds one argument for the format string.
-                                    String format = String.format(locale, string, Arrays.copyOf(new Object[]{"0f bc 21 de"}, 1));
+                                    // locale.
+                                    String format = String.format(locale, string, "0f bc 21 de");
                                     textView2.setText(format);
                                     formatCheckedChangeListener.onCheckedChanged(radioButton2, true);
                                     dialog.show();

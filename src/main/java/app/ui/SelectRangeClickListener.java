@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import androidx.viewbinding.ViewBindings;
@@ -73,7 +72,7 @@ public final class SelectRangeClickListener implements View.OnClickListener {
                         if (selectionStart != -1) {
                             // Upper-case hex without a prefix: a start of 255 shows as "FF" in
                             // both fields.
-                            String format = String.format(Locale.US, "%X", Arrays.copyOf(new Object[]{Integer.valueOf(selectionStart)}, 1));
+                            String format = String.format(Locale.US, "%X", selectionStart);
                             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                             editStart.setText(format);
                             editEnd.setText(format);
